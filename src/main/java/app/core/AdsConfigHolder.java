@@ -1,0 +1,6 @@
+package app.core;
+
+public final class AdsConfigHolder {
+
+    public static final AdsConfigDefaults instance = new AdsConfigDefaults();
+}

@@ -1,0 +1,46 @@
+package app.core
+
+import java.io.File
+
+class AudioMerger2(val mixer: AudioMixer) : AudioProcessCallback{
+
+    override fun onStart() {
+
+    }
+
+    override fun onStop() {
+
+    }
+
+    override fun onFinish() {
+
+    }
+
+    override fun mergeWithOutput(outputFile: File) {
+
+        // Throws IndexOutOfBoundsException when resultFiles is empty; only the newest result is
+        // merged.
+        val lastFile = mixer.resultFiles[mixer.resultFiles.size-1]
+
+        val context = mixer.appContext
+
+        val timestamp = AudioFileUtils.timestamp()
+
+        val filename = "merged_"+timestamp+".mp3"
+
+        val outdir = AudioFileUtils.getOutputDir(context)
+
+        var mergedFile = File(outdir, AudioFileUtils.getFileName(filename))
+
+        // Takes the first stream of the last result and of the new output into one file
+        var cmd = "-i ${lastFile.absolutePath} -i ${outputFile.absolutePath} -map 0:0 -map 1:0 ${mergedFile.absolutePath}"
+
+        // Added before the command runs, so the next merge uses this file as its last result.
+        mixer.resultFiles.add(mergedFile)
+
+        mixer.executeCommand(cmd.split(" ".toRegex()).toTypedArray(), true)
+
+
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+public class BitmapImageViewTarget extends ImageViewTarget2 {
+	@Override
+	public void setResource(Object resource) {
+		// The resource must be a Bitmap. Anything else throws a ClassCastException.
+		this.view.setImageBitmap((Bitmap)resource);
+	}
+
+	public BitmapImageViewTarget(ImageView view) {
+		super(view);
+	}
+}

@@ -1,0 +1,80 @@
+package app.core;
+
+import android.util.Size;
+import android.widget.Button;
+
+import com.s.audiomixingdemo.ui.activity.VideoRecordActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CameraEventObserver<T> implements Observer {
+    public final VideoRecordActivity activity;
+
+    public CameraEventObserver(VideoRecordActivity videoRecordActivity) {
+        this.activity = videoRecordActivity;
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        UploadState state = (UploadState) value;
+        // Null and Idle states change nothing.
+        if (state != null) {
+            VideoRecordBinding videoRecordBinding = null;
+            if (Intrinsics.areEqual(state, UploadState.Idle.INSTANCE)) {
+                return;
+            }
+            if (Intrinsics.areEqual(state, UploadState.Preview.INSTANCE)) {
+                VideoRecordBinding videoRecordBinding2 = this.activity.binding;
+                if (videoRecordBinding2 == null) {
+                    // Throws if binding has not been set yet.
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                } else {
+                    videoRecordBinding = videoRecordBinding2;
+                }
+                Button button = videoRecordBinding.btSwitchCamera;
+                Intrinsics.checkNotNullExpressionValue(button, "binding.btSwitchCamera");
+                // INVISIBLE hides the button during preview and keeps its layout space.
+                button.setVisibility(4);
+                String path = ((AudioViewState) this.activity.audioViewModel.getValue()).audioSession.getPath();
+                // Audio plays only if the session has a path.
+                if (path != null) {
+                    SessionManager sessionManager = VideoRecordActivity.getSessionManager(this.activity);
+                    Intrinsics.checkNotNullExpressionValue(path, "it");
+                    sessionManager.play(path);
+                }
+            } else if (Intrinsics.areEqual(state, UploadState.Pause.INSTANCE)) {
+                SessionManager sessionManager = VideoRecordActivity.getSessionManager(this.activity);
+                // Pause and resume must use the same backend that is playing.
+                if (sessionManager.useMediaPlayer) {
+                    sessionManager.mediaPlayer.pause();
+                } else {
+                    sessionManager.player.setPlaying(false);
+                }
+            } else if (Intrinsics.areEqual(state, UploadState.Resume.INSTANCE)) {
+                SessionManager sessionManager = VideoRecordActivity.getSessionManager(this.activity);
+                if (sessionManager.useMediaPlayer) {
+                    sessionManager.mediaPlayer.start();
+                } else {
+                    sessionManager.player.setPlaying(true);
+                }
+            } else if (Intrinsics.areEqual(state, UploadState.Stop.INSTANCE) || Intrinsics.areEqual(state, UploadState.Cancel.INSTANCE) || Intrinsics.areEqual(state, UploadState.Reset.INSTANCE)) {
+                VideoRecordActivity.getSessionManager(this.activity).stop();
+                VideoRecordBinding videoRecordBinding3 = this.activity.binding;
+                if (videoRecordBinding3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                } else {
+                    videoRecordBinding = videoRecordBinding3;
+                }
+                Button button2 = videoRecordBinding.btSwitchCamera;
+                Intrinsics.checkNotNullExpressionValue(button2, "binding.btSwitchCamera");
+                // VISIBLE restores the camera switch once playback ends.
+                button2.setVisibility(0);
+            } else if (Intrinsics.areEqual(state, UploadState.OpenFilter.INSTANCE)) {
+                VideoRecordActivity videoRecordActivity = this.activity;
+                Size size = VideoRecordActivity.VIDEO_SIZE;
+                // Opens the video filter screen.
+                videoRecordActivity.openVideoFilter();
+            }
+        }
+    }
+}

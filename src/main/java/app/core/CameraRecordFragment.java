@@ -1,0 +1,167 @@
+package app.core;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ProgressBar;
+
+import com.s.audiomixingdemo.ui.activity.VideoRecordActivity;
+import com.xssmusic.audio.video.mixer.R;
+
+public final class CameraRecordFragment extends BaseCameraFragment {
+    public static final int DEFAULT_STATE = 0;
+    public ImageButton captureButton;
+    /**
+     * Fails instead of returning null when read before onViewCreated has assigned the button.
+     */
+    public final ImageButton getCaptureButton() {
+        ImageButton button = this.captureButton;
+        if (button == null) {
+            CheckedValues.throwUninitializedProperty("captureButton");
+            // Guarantees an exception even if the preceding call returns, so callers never receive
+            // null.
+            throw null;
+        }
+
+        return button;
+    }
+
+    public ProgressBar progressBar;
+    public final ProgressBar getProgressBar() {
+        ProgressBar bar = this.progressBar;
+        if (bar == null) {
+            CheckedValues.throwUninitializedProperty("pbProgress");
+            throw null;
+        }
+
+        return bar;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_camera_record;
+    }
+
+    @Override
+    public int getCaptureButtonId() {
+        return R.id.capture_button;
+    }
+
+    @Override
+    public int getViewFinderId() {
+        return R.id.view_finder;
+    }
+
+    @Override
+    public int getProgressBarId() {
+        return R.id.pbVideoProgress;
+    }
+
+    @Override
+    public int getChronometerId() {
+        return R.id.chronometerTime;
+    }
+
+    /**
+     * The view model is taken from the hosting activity, so this fragment shares it with anything
+     * else using that activity's provider.
+     */
+    public final LazyValue viewModel$delegate;
+    public final CameraViewModel getViewModel() {
+        return (CameraViewModel)viewModel$delegate.getValue();
+    }
+    public final LazyValue recordHelper$delegate;
+
+    /**
+     * Both lazy initializers call requireActivity(), so the first getViewModel() or record helper
+     * access must happen while the fragment is attached.
+     */
+    public CameraRecordFragment() {
+        final class ViewModelInitializer extends ArityLambda implements NoArgFunction<CameraViewModel> {
+            @Override
+            public CameraViewModel invoke() {
+                return (CameraViewModel) new ModelProvider(CameraRecordFragment.this.requireActivity()).get(CameraViewModel.class);
+            }
+
+            public ViewModelInitializer() {
+                super(0);
+            }
+        }
+        viewModel$delegate = Lazies.lazy(new ViewModelInitializer());
+        final class RecordHelperInitializer extends ArityLambda implements NoArgFunction<RecordHelper> {
+            @Override
+            public RecordHelper invoke() {
+                HostActivity activity = CameraRecordFragment.this.requireActivity();
+                CheckedValues.checkExpressionValueIsNotNull(activity, "requireActivity()");
+                return new RecordHelper(activity);
+            }
+
+            public RecordHelperInitializer() {
+                super(0);
+            }
+        }
+        recordHelper$delegate = Lazies.lazy(new RecordHelperInitializer());
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        CheckedValues.checkParameterIsNotNull(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        View foundView = view.findViewById(this.getCaptureButtonId());
+        CheckedValues.checkExpressionValueIsNotNull(foundView, "view.findViewById(getButtonId())");
+        // The cast holds only while the layout declares capture_button as an ImageButton.
+        this.captureButton = (ImageButton)foundView;
+        foundView = view.findViewById(this.getProgressBarId());
+        CheckedValues.checkExpressionValueIsNotNull(foundView, "view.findViewById<ProgressBar>(getVideoProgress())");
+        // The cast holds only while pbVideoProgress in the layout is a ProgressBar.
+        this.progressBar = (ProgressBar)foundView;
+        ImageButton button;
+        ImageButton current = this.captureButton;
+        if (current == null) {
+            CheckedValues.throwUninitializedProperty("captureButton");
+            throw null;
+        }
+
+        button = current;
+        View.OnClickListener listener;
+        listener = new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                CameraRecordFragment fragment = CameraRecordFragment.this;
+                CheckedValues.checkExpressionValueIsNotNull(it, "it");
+                // Only the capture button is handled; clicks from any other view id do nothing.
+                switch(it.getId()) {
+                    case R.id.capture_button:
+                        Object state = fragment.getViewModel().uploadState.getValue();
+                        // With no state yet, recording starts into whatever videoPath already
+                        // holds; no new path is generated.
+                        if (state == null) {
+                            String message = "FilePath=" + fragment.getViewModel().videoPath.getValue();
+                            Object[] args = new Object[0];
+                            AppLog.logger.debug(message, args);
+                            fragment.getViewModel().uploadState.setValue(RecordState.Start.INSTANCE);
+                        } else if (CheckedValues.areEqual(state, RecordState.Idle.INSTANCE) || CheckedValues.areEqual(state, RecordState.Finished.INSTANCE) || CheckedValues.areEqual(state, RecordState.Failed.INSTANCE) || CheckedValues.areEqual(state, RecordState.Cancelled.INSTANCE) || CheckedValues.areEqual(state, RecordState.Released.INSTANCE)) {
+                            // Start a new recording into a fresh file
+                            fragment.getViewModel().videoPath.setValue(VideoRecordActivity.Companion.getTempVideoPath(fragment.requireActivity()));
+                            String message = "FilePath=" + (String)fragment.getViewModel().videoPath.getValue();
+                            Object[] args = new Object[0];
+                            AppLog.logger.debug(message, args);
+                            fragment.getViewModel().uploadState.setValue(RecordState.Start.INSTANCE);
+                            break;
+                        } else if (CheckedValues.areEqual(state, RecordState.Start.INSTANCE) || CheckedValues.areEqual(state, RecordState.Resume.INSTANCE)) {
+                            fragment.getViewModel().uploadState.setValue(RecordState.Pause.INSTANCE);
+                            break;
+                        } else {
+                            fragment.getViewModel().uploadState.setValue(RecordState.Resume.INSTANCE);
+                            break;
+                        }
+                }
+
+            }
+        };
+        button.setOnClickListener(listener);
+        // Bound to the view lifecycle, so state changes stop arriving once the view is destroyed,
+        // while the shared view model lives on.
+        this.getViewModel().uploadState.observe(this.getViewLifecycleOwner(), new UploadStateObserver<>(this));
+    }
+}

@@ -1,0 +1,50 @@
+package app.core;
+
+import java.util.concurrent.Executor;
+
+/*
+   Runs the continuation and forwards the outcome of the task it
+   returns to the holder; failures are reported to the holder's result.
+ */
+public final class ContinuationRunner implements Runnable {
+    public final TaskHolder task;
+    public final ContinuationTask continuation;
+
+    public ContinuationRunner(TaskHolder task, ContinuationTask continuation) {
+        this.task = task;
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final void run() {
+        final ContinuationTask bTask;
+        try {
+            bTask = (ContinuationTask) task.function.apply(continuation);
+        } catch (WrappedException e) {
+            // A wrapped Exception is reported unwrapped. Any other cause, or none, reports the
+            // wrapper itself.
+            if (e.getCause() instanceof Exception) {
+                task.result.setException((Exception) e.getCause());
+            } else {
+                task.result.setException(e);
+            }
+            return;
+        } catch (Exception e) {
+            task.result.setException(e);
+            return;
+        }
+
+        // A null continuation is reported as a failure, so the result never stays unset.
+        if (bTask == null) {
+            task.result.setException(new NullPointerException("Continuation returned null"));
+            return;
+        }
+
+        // The holder listens for success, failure and cancel, so any outcome reaches it. The
+        // direct executor runs them on the completing thread.
+        final Executor executor = TaskExecutors.direct;
+        bTask.addSuccessListener(executor, task);
+        bTask.addFailureListener(executor, task);
+        bTask.addCancelListener(executor, task);
+    }
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+import java.util.Objects;
+
+public final class EventRecord {
+    public final String appId;
+    public final String origin;
+    public final String name;
+    public final long timestamp;
+    public final Object params;
+
+    /**
+     * appId and name go through requireNotEmpty and params must be non-null; origin and timestamp
+     * are stored unchecked.
+     */
+    public EventRecord(String str, String str2, String str3, long j, Object obj) {
+        ArgumentChecks.requireNotEmpty(str);
+        ArgumentChecks.requireNotEmpty(str3);
+        Objects.requireNonNull(obj, "null reference");
+        this.appId = str;
+        this.origin = str2;
+        this.name = str3;
+        this.timestamp = j;
+        this.params = obj;
+    }
+}

@@ -1,0 +1,288 @@
+package app.core;
+
+import android.os.Build;
+
+import com.arthenica.mobileffmpeg.Config;
+import com.arthenica.mobileffmpeg.StatisticsCallback;
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.listener.PermissionDeniedResponse;
+import com.karumi.dexter.listener.PermissionGrantedResponse;
+import com.karumi.dexter.listener.PermissionRequest;
+import com.karumi.dexter.listener.single.PermissionListener;
+import com.s.audiomixingdemo.ui.activity.AudioEditorActivity;
+import com.xssmusic.audio.video.mixer.R;
+
+import java.io.File;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicLong;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ExportPermissionListener implements PermissionListener {
+    public final AudioEditorActivity activity;
+
+    public ExportPermissionListener(AudioEditorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPermissionDenied(PermissionDeniedResponse permissionDeniedResponse) {
+        // Only a denial on API 23+ with no rationale to show gets the dialog; other denials return
+        // silently.
+        if ((Build.VERSION.SDK_INT >= 23) && !activity.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
+            new DialogPresenter(activity).showPermissionDeniedDialog();
+        }
+    }
+
+    @Override
+    public void onPermissionGranted(PermissionGrantedResponse permissionGrantedResponse) {
+        LifecycleScope scope = activity.lifecycleScope;
+        Intrinsics.checkNotNullExpressionValue(scope, "lifecycle");
+        @DebugMetadata(c = "com.s.audiomixingdemo.ui.activity.AudioEditorActivity$exportAudio$1$onPermissionGranted$1", f = "AudioEditorActivity.kt", l = {}, m = "invokeSuspend")
+        final class ExportMixingTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+            @Override
+            public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> completion) {
+                // Each invoke builds a fresh task and runs its body at once; the passed
+                // continuation becomes its completion.
+                Continuation<Unit> uContinuation = (Continuation) completion;
+                Intrinsics.<Unit>checkNotNullParameter(uContinuation, "completion");
+                ExportMixingTask task = new ExportMixingTask(uContinuation);
+                Unit unit = Unit.INSTANCE;
+                task.invokeSuspend(unit);
+                return unit;
+            }
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                Coroutines.throwOnFailure(result);
+                Object value = activity.getViewModel().audioList.getValue();
+                Intrinsics.checkNotNull(value);
+                Intrinsics.checkNotNullExpressionValue(value, "mViewModel.audioList.value!!");
+                ArrayList<ArrayList<AudioSampleData>> mListAudioSampleData = (ArrayList) value;
+                ArrayList mixingList = new ArrayList<>();
+                CollectionsKt.toCollection((Iterable) mListAudioSampleData, (Collection) mixingList);
+                AudioMixer value2 = (AudioMixer) activity.mixer.getValue();
+                Object value3 = activity.getViewModel().selectedAudioPack.getValue();
+                Intrinsics.checkNotNull(value3);
+                Intrinsics.checkNotNullExpressionValue(value3, "mViewModel.selectedAudioPack.value!!");
+                AudioPack audio = (AudioPack) value3;
+                ArrayList<Float> listVolume = activity.getViewModel().volumes.getValue();
+                AudioPack value4 = activity.getViewModel().selectedAudioPack.getValue();
+                Float delay;
+                float latestDelay;
+                // Falls back to 0 when no pack is selected or its getVolume() is null.
+                if (value4 != null && (delay = value4.getVolume()) != null) {
+                    latestDelay = delay;
+                } else {
+                    latestDelay = 0.0f;
+                }
+                AudioMixer mixer = value2;
+                Objects.requireNonNull(mixer);
+
+                AudioPack audioPack = audio;
+                Intrinsics.<AudioPack>checkNotNullParameter(audioPack, "audio");
+                Intrinsics.checkNotNullParameter(mixingList, "mixingList");
+                // The raw resource is copied before the busy check, so it happens even when the
+                // export is refused.
+                mixer.copyResource(R.raw.sample_music_5_min_mute);
+                AtomicLong executionIdCounter = TaskIdCounter.counter;
+                StatisticsCallback previousCallback = Config.statisticsCallback;
+                // The copy of Config.executions is sized so an export never starts while any
+                // FFmpeg execution is still listed; the user only sees a log.
+                if (new ArrayList(Config.executions).size() > 0) {
+                    mixer.progressListener.log("Already Running Task");
+                    return Unit.INSTANCE;
+                }
+                // Every per-run field is reset before a new run so nothing carries over from the
+                // last export; delayPerInput is set again right after.
+                mixer.mixItems.clear();
+                mixer.tempFiles.clear();
+                mixer.expectedCount = 0;
+                mixer.gainLevel = 0.0f;
+                mixer.counter = 0;
+                mixer.finished = false;
+                mixer.delayPerInput = 0.0f;
+                mixer.inputUrl = null;
+                mixer.cropDuration = 0.0f;
+                mixer.state = null;
+                mixer.delayPerInput = latestDelay;
+                // A non-null but empty volume list throws IndexOutOfBoundsException here.
+                if (listVolume != null) {
+                    ArrayList arrayList = listVolume;
+                    Object lastVolume = arrayList.get(arrayList.size() - 1);
+                    Intrinsics.<Object>checkNotNullExpressionValue(lastVolume, "it[volume.size - 1]");
+                    float lastWeight = ((Number) lastVolume).floatValue();
+                }
+                ArrayList<File> pendingFileList = new ArrayList<>();
+                int mixingListSize = mixingList.size();
+                for (int offset = 0;  offset < mixingListSize;  offset = offset + 1) {
+                    // Rows get disjoint inclusive ranges of 11 values: row 0 draws from 0..10 and
+                    // row 1 from 11..21, so the random suffix cannot repeat across rows.
+                    int uniqueFileIndex = offset * 10 + offset;
+
+                    IntRange range = new IntRange(uniqueFileIndex, uniqueFileIndex + 10);
+                    Random rand = Random.Default;
+                    Intrinsics.checkNotNullParameter(range, "$this$random");
+                    Intrinsics.checkNotNullParameter(rand, "random");
+                    int random;
+                    try {
+                        random = Coroutines.nextInt(rand, range);
+                    } catch (IllegalArgumentException e) {
+                        // Failure to pick from the range is rethrown as NoSuchElementException.
+                        throw new NoSuchElementException(e.getMessage());
+                    }
+                    StringBuilder append = StringUtils.newBuilder("single_").append(Coroutines.uniqueId()).append('_');
+                    File dataProvider = mixer.getOutputFile(append.append(random).append(".wav").toString());
+                    File pendingSingleFile = dataProvider.getAbsoluteFile();
+
+                    // sampleItems must hold at least as many entries as mixingList has rows, or
+                    // this get throws.
+                    AudioMixingData singleConfig = mixer.sampleItems.get(offset).clone();
+                    singleConfig.outputFile = pendingSingleFile;
+                    pendingFileList.add(pendingSingleFile);
+                    mixer.mixItems.add(singleConfig);
+                }
+                ArrayList mixItemLengthList = new ArrayList<>();
+                ArrayList mixFilesList = new ArrayList<>();
+                int mixingListSize2 = mixingList.size();
+                for (int mixItemIndex = 0;  mixItemIndex < mixingListSize2; mixItemIndex = mixItemIndex + 1) {
+                    Object filesList = mixingList.get(mixItemIndex);
+                    Intrinsics.<Object>checkNotNullExpressionValue(filesList, "mixingList[i]");
+                    ArrayList singleMixList = new ArrayList();
+                    for (Object element : (Iterable) filesList) {
+                        AudioSampleData it = (AudioSampleData) element;
+                        // Only samples that are both selected and unmuted count toward a row.
+                        if ((!it.muted) && it.selected) {
+                            singleMixList.add(element);
+                        }
+                    }
+                    mixItemLengthList.add(Float.valueOf((float) singleMixList.size()));
+                    // A non-empty row counts one extra file, so 3 samples give 4; an empty row
+                    // gives 0.
+                    int filesCount = (!singleMixList.isEmpty()) ? (singleMixList.size() + 1) : 0;
+                    // When volumes are present there must be one per row; a null list or entry
+                    // means volume 1.0.
+                    Float f = listVolume != null ? listVolume.get(mixItemIndex) : null;
+                    float singleVolume = f != null ? f.floatValue() : 1.0f;
+                    mixFilesList.add(Float.valueOf(filesCount * singleVolume));
+                }
+                // Every row is walked with row 0's block count, so no row may be shorter; an empty
+                // mixingList throws here.
+                int blocksPerMixGroup = ((ArrayList) mixingList.get(0)).size();
+                ArrayList nnMixingListLength = new ArrayList();
+                for (Object element : mixItemLengthList) {
+                    if (((Number) element).floatValue() > 0) {
+                        nnMixingListLength.add(element);
+                    }
+                }
+                // Mixing starts only if at least one row has a selected, unmuted sample.
+                if (true ^ (nnMixingListLength.size() == 0)) {
+                    int mixingListSize3 = mixingList.size();
+                    int iBlock = 0;
+                    int offset = blocksPerMixGroup;
+                    int jRow = 0;
+                    while (jRow < mixingListSize3) {
+                        int jRow2 = jRow + 1;
+                        Object rowLength = mixItemLengthList.get(jRow);
+                        Intrinsics.<Object>checkNotNullExpressionValue(rowLength, "totalFilesInRow[jRow]");
+                        float listLength = ((Number) rowLength).floatValue();
+                        if (listLength != 0) {
+                            float filesVolume = listLength + 1;
+
+                            for (int iBlock2 = 0;  iBlock2 < offset; iBlock2 = iBlock2 + 1) {
+                                Object block = ((ArrayList) mixingList.get(jRow)).get(iBlock2);
+                                Intrinsics.<Object>checkNotNullExpressionValue(block, "mixingList[jRow][iBlock]");
+                                AudioSampleData genAudioSampleData = (AudioSampleData) block;
+                                // iBlock ends as the highest unmuted block index over all rows,
+                                // selected or not.
+                                if (!genAudioSampleData.muted && iBlock2 > iBlock) {
+                                    iBlock = iBlock2;
+                                }
+                                if ((!genAudioSampleData.muted) && genAudioSampleData.selected) {
+                                    // inputUrl is taken once, from the first contributing block.
+                                    if (mixer.inputUrl == null) {
+                                        mixer.inputUrl = audioPack.getUrl();
+                                    }
+                                    // The row's current length is passed in before this block is
+                                    // appended.
+                                    int pred2 = mixer.mixItems.get(jRow).length;
+                                    AudioMixingData singleConfig2 = mixer.mixItems.get(jRow);
+                                    Intrinsics.<AudioMixingData>checkNotNullExpressionValue(singleConfig2, "mListAudioMixingData[jRow]");
+                                    mixer.appendFilter(pred2, singleConfig2, genAudioSampleData, iBlock2, filesVolume);
+                                }
+                            }
+                        }
+                        jRow = jRow2;
+                    }
+                    Iterable mixItems = mixer.mixItems;
+                    Collection destination = new ArrayList();
+                    Iterator it2 = mixItems.iterator();
+                    while (it2.hasNext()) {
+                        Object element = it2.next();
+                        // Only items whose enabled flag is false are kept for mixing.
+                        if (!((AudioMixingData) element).enabled) {
+                            destination.add(element);
+                        }
+                    }
+                    mixer.mixItems = (ArrayList) destination;
+                    // With 3 items left, expectedCount is 3 and gainLevel 5.0.
+                    mixer.gainLevel = (float) mixer.mixItems.size();
+                    mixer.expectedCount = (int) mixer.gainLevel;
+                    mixer.gainLevel += (float) 2.0d;
+                    // Building from the string keeps the decimal value, so 0.1 stays 0.1 and not
+                    // its binary float expansion.
+                    BigDecimal bigDecimal = new BigDecimal(String.valueOf(latestDelay));
+                    // With iBlock 4 and delay 0.5, cropDuration is 5 × 0.5 = 2.5.
+                    mixer.cropDuration = (float) new BigDecimal(iBlock + 1).multiply(bigDecimal).floatValue();
+                    // With trackerTime 60 and gainLevel 5.0, counter is 300.
+                    mixer.counter = ((Number) mixer.trackerTime.getValue()).intValue() * (int) mixer.gainLevel;
+                    mixer.state = new MixerState.MergeStage();
+                    mixer.progressListener.begin();
+                    Ref.FloatRef flatRef = new Ref.FloatRef();
+                    flatRef.element = 0.0f;
+                    // The callback is installed before processNext so statistics from the first
+                    // execution reach it; flatRef starts at 0.
+                    Config.statisticsCallback = new StatisticsListener(mixer, flatRef);
+                    mixer.processNext();
+                    return Unit.INSTANCE;
+                }
+                mixer.progressListener.log("Please select audio file to merge");
+                return Unit.INSTANCE;
+            }
+
+            public ExportMixingTask(Continuation continuation) {
+                super(2, continuation);
+            }
+
+            @Override
+            public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+                Intrinsics.<Object>checkNotNullParameter(continuation, "completion");
+                return (Continuation) new ExportMixingTask(continuation);
+            }
+        }
+        Coroutines.launch(MathUtils.scopeOf(scope), null, null, new ExportMixingTask(null), 3, null);
+    }
+
+    @Override
+    public void onPermissionRationaleShouldBeShown(PermissionRequest permissionRequest, PermissionToken permissionToken) {
+        if (permissionToken != null) {
+            // Continuing without a rationale shows the system prompt straight away.
+            permissionToken.continuePermissionRequest();
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package app.core;
+
+import android.media.MediaMetadataRetriever;
+
+import com.s.audiomixingdemo.ui.activity.VideoEditorActivity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+@CoroutineInfo(c = "com.s.audiomixingdemo.ui.activity.VideoEditorActivity$handleVideoImport$1", f = "VideoEditorActivity.kt", l = {}, m = "invokeSuspend")
+public final class HandleVideoImportSuspend extends SuspendBlock implements BinaryFunction<TaskScope, ContinuationRef<? super UnitValue>, Object> {
+    public final VideoEditorActivity activity;
+    public final String videoPath;
+
+    public HandleVideoImportSuspend(VideoEditorActivity videoEditorActivity, String str, ContinuationRef completion) {
+        super(2, completion);
+        this.activity = videoEditorActivity;
+        this.videoPath = str;
+    }
+
+    @Override
+    public final ContinuationRef<UnitValue> create(Object obj, ContinuationRef<?> completion) {
+        NullChecks.checkParameter(completion, "completion");
+        return (ContinuationRef<UnitValue>) (ContinuationRef) new HandleVideoImportSuspend(activity, videoPath, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ContinuationRef completion = (ContinuationRef) obj2;
+        NullChecks.checkParameter(completion, "completion");
+        // A fresh block runs synchronously to completion, so the unit value is returned rather
+        // than a suspension marker.
+        HandleVideoImportSuspend block = new HandleVideoImportSuspend(activity, videoPath, completion);
+        UnitValue unit = UnitValue.INSTANCE;
+        block.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // release() declares a checked exception; it is rethrown unchecked
+        try {
+            // Rethrows a failure carried by the resumed value before any slot is touched.
+            Coroutines.throwOnFailure(obj);
+            TrackSlotAdapter adapter = VideoEditorActivity.getTrackAdapter(activity);
+            float k = Coroutines.getDurationSeconds(activity, videoPath);
+            // Slot count is the ceiling of duration over slot length: 7.5 s over 2 s gives 3.75,
+            // rounded up to 4.
+            float slotRatio = k / activity.getViewModel().getSlotDuration();
+            int h = (int) slotRatio;
+            if (((float) h) != slotRatio) {
+                h++;
+            }
+            int maxSlots = VideoEditorActivity.getTrackAdapter(activity).getSlotCount();
+            int intValue = new Integer(maxSlots).intValue();
+            // Capped at the adapter's slot count; a zero result still fills one slot, so i is at
+            // least 1.
+            if (h > intValue) {
+                h = intValue;
+            }
+            int i = h == 0 ? 1 : h;
+            // First pass clears every slot so slots from an earlier import don't remain.
+            Iterable iterable = adapter.tracks;
+            if (iterable != null) {
+                Collection arrayList = new ArrayList(Coroutines.sizeOrDefault(iterable, 10));
+                Iterator it = iterable.iterator();
+                while (it.hasNext()) {
+                    Slot slot = (Slot) it.next();
+                    slot.isEmpty = true;
+                    slot.setIconRes((String) null);
+                    slot.videoPath = null;
+                    arrayList.add(UnitValue.INSTANCE);
+                }
+            }
+            Iterable iterable2 = adapter.tracks;
+            if (iterable2 != null) {
+                Collection arrayList2 = new ArrayList(Coroutines.sizeOrDefault(iterable2, 10));
+                int i2 = 0;
+                // Second pass fills the first i slots, each starting at index times slot length:
+                // index 2 with 2 s slots starts at 4 s.
+                for (Object next : iterable2) {
+                    int i3 = i2 + 1;
+                    // A negative index appears only after int overflow, which throws.
+                    if (i2 >= 0) {
+                        Slot slot2 = (Slot) next;
+                        if (new Integer(i2).intValue() < i) {
+                            slot2.setIconRes("2131230943");
+                            slot2.videoPath = videoPath;
+                            slot2.startTime = ((float) i2) * activity.getViewModel().getSlotDuration();
+                            slot2.isEmpty = false;
+                            slot2.hasVideo = true;
+                        }
+                        arrayList2.add(UnitValue.INSTANCE);
+                        i2 = i3;
+                    } else {
+                        CollectionUtils.throwIndexOverflow();
+                        throw null;
+                    }
+                }
+            }
+            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+            mediaMetadataRetriever.setDataSource(videoPath);
+            mediaMetadataRetriever.extractMetadata(9);
+            // Duration in microseconds: 7.5 s gives 7,500,000; over 4 slots each gets 1,875,000.
+            // Since i is at least 1, the division is never by zero.
+            long j = (long) (k * 1.0E3f * 1.0E3f);
+            long j2 = (long) i;
+            long j3 = j / j2;
+            for (int i4 = 0; i4 < i; i4++) {
+                ArrayList<Slot> slots = adapter.tracks;
+                if (slots != null && (Slot) slots.get(i4) != null) {
+                    new Long(((long) i4) * j3);
+                }
+            }
+            mediaMetadataRetriever.release();
+            // Listeners are notified once, after all slot changes are done.
+            adapter.changeObservable.notifyChanged();
+            activity.resetSeekBar();
+            return UnitValue.INSTANCE;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The unchecked cast lets a checked exception escape undeclared; the return type only lets
+        // callers write throw.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+import android.net.Uri;
+
+public final class InvalidUriException extends AppException {
+
+    public InvalidUriException(String str, Uri uri) {
+        // Only the message string is passed to AppException.
+        super(str);
+    }
+}

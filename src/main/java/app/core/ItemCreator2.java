@@ -1,0 +1,16 @@
+package app.core;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class ItemCreator2 implements Parcelable.Creator {
+  @Override
+  public final Object createFromParcel(Parcel parcel) {
+    return new ParcelableItem(parcel);
+  }
+
+  @Override
+  public final Object[] newArray(int size) {
+    return new ParcelableItem[size];
+  }
+}

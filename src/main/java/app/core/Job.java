@@ -1,0 +1,10 @@
+package app.core;
+
+public interface Job {
+  void execute();
+
+  final class NoOpJob implements Job {
+    @Override
+    public void execute() {}
+  }
+}

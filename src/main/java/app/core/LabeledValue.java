@@ -1,0 +1,27 @@
+package app.core;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class LabeledValue extends AbstractParcelable {
+    public static final Parcelable.Creator<LabeledValue> CREATOR = new LabeledValueCreator();
+    public final String label;
+    public final int value;
+
+    public LabeledValue(String str, int i) {
+        // A null label becomes an empty string, so writeString never gets null.
+        this.label = str == null ? "" : str;
+        this.value = i;
+    }
+
+    public final void writeToParcel(Parcel parcel, int i) {
+        int header = Preconditions.beginObjectHeader(parcel, 20293);
+        Preconditions.writeString(parcel, 1, this.label, false);
+        // 262146 is (4 << 16) | 2, four payload bytes for field 2.
+        int i2 = this.value;
+        // Inline int field header: id 2, size 4.
+        parcel.writeInt(262146);
+        parcel.writeInt(i2);
+        Preconditions.finishObjectHeader(parcel, header);
+    }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+/**
+ * Four severity levels. Only error carries a Throwable.
+ */
+public interface LogSink {
+    void debug(LogEvent logEvent, String message);
+
+    void error(LogEvent logEvent, String message, Throwable throwable);
+
+    void info(LogEvent logEvent, String message);
+
+    void warn(LogEvent logEvent, String message);
+}

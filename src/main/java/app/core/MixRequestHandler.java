@@ -1,0 +1,117 @@
+package app.core;
+
+import com.arthenica.mobileffmpeg.Config;
+import com.xssmusic.audio.video.mixer.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Starts merging the music and recording files when a media kind arrives. A null kind does
+ * nothing.
+ */
+public final class MixRequestHandler<T> implements ValueObserver {
+  public final AudioRecordDialog host;
+
+  @Override
+  public void onValueChanged(Object obj) {
+    MediaKind mediaKind = (MediaKind) obj;
+    if (mediaKind != null) {
+      Object musicValue = this.host.getViewModel().musicFile.getCurrent();
+      Checks.checkNotNull(musicValue);
+      Checks.checkExpressionNotNull(musicValue, "viewModel.musicFile.value!!");
+      String musicFile = (String) musicValue;
+      Object recordingValue = this.host.getViewModel().recordingFileName.getCurrent();
+      Checks.checkNotNull(recordingValue);
+      Checks.checkExpressionNotNull(recordingValue, "viewModel.recordingFileName.value!!");
+      String recordingFileName = (String) recordingValue;
+      AudioFxData audioFxData = this.host.getViewModel().audioFxData.getCurrent();
+      if (audioFxData == null) {
+        // Falls back to a default AudioFxData when none is set, so the tempo is always available.
+        audioFxData = new AudioFxData(0, 0, 0, 7);
+      }
+      Checks.checkExpressionNotNull(audioFxData, "viewModel.audioFxData.value ?: AudioFxData()");
+      // Reverb and algorithm come from the live value, so they stay 0 when no AudioFxData is set,
+      // even though the default above exists.
+      AudioFxData audioFxData2 = this.host.getViewModel().audioFxData.getCurrent();
+      Integer recentIndices = 0;
+      Integer impulseRes = 0;
+      Integer algorithm = 0;
+      if (audioFxData2 != null) {
+        recentIndices = audioFxData2.reverb;
+        impulseRes = R.raw.big_hall_e001;
+        algorithm = audioFxData2.algorithm;
+      }
+      float speed;
+      float pitch;
+      boolean isReverbOn;
+      // Plain, Raw or any kind other than Tuned, Shifted or Styled gets speed 1, pitch 0 and
+      // reverb on. The other kinds use the tempo for both speed and pitch, with reverb off.
+      if (Checks.areEqual(mediaKind, MediaKind.Plain.INSTANCE) || Checks.areEqual(mediaKind, MediaKind.Raw.INSTANCE)
+          || !Checks.areEqual(mediaKind, MediaKind.Tuned.INSTANCE) && !Checks.areEqual(mediaKind, MediaKind.Shifted.INSTANCE)
+          && !Checks.areEqual(mediaKind, MediaKind.Styled.INSTANCE)) {
+        speed = 1.0f;
+        pitch = 0.0f;
+        isReverbOn = true;
+      } else {
+        speed = audioFxData.tempo;
+        pitch = speed;
+        isReverbOn = false;
+      }
+      // Playback is stopped and the merger halted before a new merge starts.
+      if (Checks.areEqual((PlayState) this.host.getViewModel().playState.getCurrent(), PlayState.Playing.INSTANCE)) {
+        this.host.getViewModel().playState.setCurrent(PlayState.Stopped.INSTANCE);
+      }
+      AudioRecordDialog.getMerger(this.host).stop();
+      AudioEffectProcessor audioEffectProcessor = (AudioEffectProcessor) this.host.processorLazy.getValue();
+      AudioRecordDialog.MediaProgressListener mergeListener = this.host.mergeListener;
+      Objects.requireNonNull(audioEffectProcessor);
+      Checks.checkParameterNotNull(musicFile, "playbackFile");
+      Checks.checkParameterNotNull(recordingFileName, "orgFile");
+      Checks.checkParameterNotNull(mergeListener, "mediaProgressListener");
+
+      AtomicLong taskIncrementer = TaskIdCounter.counter;
+      CallbackState configuration = Config.callbackState;
+      // Only one FFmpeg task may run at a time; a second request is reported as a failure instead.
+      if (new ArrayList(Config.runningTasks).size() > 0) {
+        mergeListener.onFailure("Already Running Task");
+      } else {
+        float recordingDuration = MediaUtils.getDuration(audioEffectProcessor.context, recordingFileName);
+        float musicDuration = MediaUtils.getDuration(audioEffectProcessor.context, musicFile);
+        float maxValue = musicDuration > recordingDuration ? musicDuration : recordingDuration;
+        // The offset is the recording length only when the music is more than 1 longer. For
+        // example, music 30 and recording 10 give offset 10, while 10.5 and 10 give 0.
+        float offsetTime = (musicDuration - recordingDuration) > 1 ? recordingDuration : 0.0f;
+        EffectOptions options = new EffectOptions(speed != 1.0f, pitch != 1.0f, recentIndices != null && recentIndices.intValue() > 0, algorithm != null && algorithm.intValue() > 0, offsetTime);
+
+        // Counts the processing steps. Two entries are always true, so the count is between 2 and
+        // 5 and the division below never divides by zero.
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(options.speedChanged);
+        arrayList.add(options.pitchChanged);
+        arrayList.add(Boolean.TRUE);
+        arrayList.add(Boolean.TRUE);
+        arrayList.add(options.offset != 0.0f);
+        int counter = 0;
+        if (!arrayList.isEmpty()) {
+          Iterator it = arrayList.iterator();
+          while (it.hasNext()) {
+            if (((Boolean) it.next()).booleanValue() && ++counter < 0) {
+              throw new ArithmeticException("Count overflow has happened.");
+            }
+          }
+        }
+        // Integer division gives each step's share of the progress: 5 steps give 20, 3 give 33.
+        float floatValue = 100 / counter;
+        audioEffectProcessor.process(MixMode.Merge.INSTANCE, musicFile, recordingFileName, recentIndices, impulseRes, algorithm, speed, pitch, mergeListener, (int) floatValue, 0,
+                counter, maxValue, options, isReverbOn);
+      }
+    }
+  }
+
+  public MixRequestHandler(AudioRecordDialog host) {
+    this.host = host;
+  }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class NamedThreadFactory2 implements ThreadFactory {
+    public final String prefix;
+    public final AtomicInteger threadNumber;
+
+    @Override
+    public final Thread newThread(Runnable runnable) {
+        // Numbers start at 1 and are atomic, so concurrent calls get distinct names, e.g.
+        // "AdWorker(io) #1", "AdWorker(io) #2".
+        return new Thread(runnable, "AdWorker(" + this.prefix + ") #" + this.threadNumber.getAndIncrement());
+    }
+
+    public NamedThreadFactory2(String prefix) {
+        this.prefix = prefix;
+        this.threadNumber = new AtomicInteger(1);
+    }
+}

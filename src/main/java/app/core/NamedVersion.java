@@ -1,0 +1,27 @@
+package app.core;
+
+import android.text.TextUtils;
+
+public final class NamedVersion {
+    public final String name;
+    public final String version;
+
+    /**
+     * Null and "" are both rejected; the name is checked first, so if both are empty the name
+     * error wins. The constructor does no checks.
+     */
+    public static NamedVersion create(String name1, String version1) {
+        if (TextUtils.isEmpty(name1)) {
+            throw new IllegalArgumentException("Name is null or empty");
+        } else if (!TextUtils.isEmpty(version1)) {
+            return new NamedVersion(name1, version1);
+        } else {
+            throw new IllegalArgumentException("Version is null or empty");
+        }
+    }
+
+    public NamedVersion(String name, String version) {
+        this.name = name;
+        this.version = version;
+    }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+import android.view.View;
+
+public final class ProgressResetListener implements ConfirmListener {
+    public final UploadStateObserver owner;
+
+    public ProgressResetListener(UploadStateObserver owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onStart() {
+        // Observers of uploadState see Running once before it is cleared to null.
+        owner.host.getViewModel().uploadState.setCurrent(UploadState.Running.INSTANCE);
+        owner.host.getCaptureButton().setVisibility(View.VISIBLE);
+        owner.host.getViewModel().uploadState.setCurrent(null);
+        owner.host.getProgressBar().setProgress(0);
+    }
+
+    @Override
+    public void onReset() {
+        // Show the capture button again and clear the progress.
+        owner.host.getCaptureButton().setVisibility(View.VISIBLE);
+        owner.host.getViewModel().uploadState.setCurrent(null);
+        owner.host.getProgressBar().setProgress(0);
+    }
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+/**
+ * Stateless singleton supplier. Each invoke returns a new RecorderState.
+ */
+public final class RecorderStateFactory extends Lambda implements Function0<RecorderState> {
+    public static final RecorderStateFactory INSTANCE = new RecorderStateFactory();
+
+    @Override
+    public RecorderState invoke() {
+        return new RecorderState();
+    }
+
+    public RecorderStateFactory() {
+        super(0);
+    }
+}

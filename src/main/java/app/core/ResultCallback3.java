@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Has no members; R is used by nothing here.
+ */
+public interface ResultCallback3<R> {
+}

@@ -1,0 +1,66 @@
+package app.core;
+
+import android.os.Binder;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import java.util.Objects;
+
+public interface ResultReceiverInterface extends IInterface {
+    /**
+     * Local end of the result-receiver binder; every concrete Stub must also be a ResultCallback.
+     */
+    abstract class Stub extends Binder implements ResultReceiverInterface {
+        public static final int TRANSACTION_RESULT = 0;
+
+        public IBinder asBinder() {
+            return this;
+        }
+
+        public Stub() {
+            // This descriptor must match the one the caller sends, or enforceInterface rejects the
+            // call.
+            attachInterface(this, "android.support.v4.os.IResultReceiver");
+        }
+
+        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+            int i3 = i;
+            if (i3 == 1) {
+                parcel.enforceInterface("android.support.v4.os.IResultReceiver");
+                int readInt = parcel.readInt();
+                // Read order must match the writer: result code, then a presence flag, then the
+                // Bundle only if the flag is nonzero.
+                Bundle bundle = parcel.readInt() != 0 ? (Bundle) Bundle.CREATOR.createFromParcel(parcel) : null;
+                ResultCallback callback = (ResultCallback) this;
+                // Throws NullPointerException if the callback has no host.
+                Objects.requireNonNull(callback.host);
+                callback.host.onReceiveResult(readInt, bundle);
+                return true;
+            } else if (i3 != 1598968902) {
+                return super.onTransact(i, parcel, parcel2, i2);
+            } else {
+                parcel2.writeString("android.support.v4.os.IResultReceiver");
+                return true;
+            }
+        }
+
+        /**
+         * Client side: wraps the remote binder.
+         */
+        public static class Proxy2 implements ResultReceiverInterface {
+
+            public IBinder remote;
+
+            public Proxy2(IBinder iBinder) {
+                this.remote = iBinder;
+            }
+
+            public IBinder asBinder() {
+                return this.remote;
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.core;
+
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+public final class ServiceFactory implements Provider
+{
+    public final DaggerProvider<AppContext> contextProvider;
+    public final DaggerProvider<AdConfig> dataProvider;
+
+    @Override
+    public final Object get()
+    {
+        // Every get() builds a new AdService from the current provider values.
+        AppContext context = this.contextProvider.get();
+        AdConfig config = this.dataProvider.get();
+        // The executor comes from the static ExecutorsModule field, not from the executorProvider
+        // constructor argument.
+        TaskExecutor executor = ExecutorsModule.executor;
+        // A null executor throws NullPointerException here, before AdService is built.
+        Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
+        return new AdService(context, config, executor);
+    }
+
+    public ServiceFactory(DaggerProvider<AppContext> contextProvider, DaggerProvider<AdConfig> dataProvider, DaggerProvider<Executor> executorProvider)
+    {
+        this.contextProvider = contextProvider;
+        this.dataProvider = dataProvider;
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * Receives changes of the loop state and of the enabled flag.
+ */
+public interface StateListener2 {
+
+    void onStateChanged(int loopState);
+
+    void onEnabledChanged(boolean enabled);
+
+}

@@ -1,0 +1,195 @@
+package app.core;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.arthenica.mobileffmpeg.Config;
+
+import java.io.File;
+import java.util.Objects;
+import java.util.concurrent.Executors;
+
+/**
+ * Merges a video with an audio track, optionally through a GL filter first; outcome and progress
+ * go to progressListener.
+ */
+public final class VideoAudioMerger extends AudioMerger {
+    public final Activity activity;
+    public final ProgressListener progressListener;
+    public FilterSession result;
+
+    public VideoAudioMerger(Activity activity, ProgressListener progressListener) {
+        NullChecks.paramNotNull(activity, "context");
+        NullChecks.paramNotNull(progressListener, "mMediaProgressListener");
+        this.activity = activity;
+        this.progressListener = progressListener;
+    }
+
+    /**
+     * Copies the finished file into the VideoEditor subfolder and reports the copy's absolute path
+     * as success; the source file stays where it was.
+     */
+    public static final void copyToVideoEditorFolder(VideoAudioMerger merger, String filePath) {
+        Activity context = merger.activity;
+        NullChecks.paramNotNull(context, "context");
+        NullChecks.paramNotNull(filePath, "filePath");
+        NullChecks.paramNotNull(context, "context");
+        String subFolderPath = FileUtils.getSubFolder(context, "VideoEditor").getAbsolutePath();
+        NullChecks.valueNotNull(subFolderPath, "subFolder.absolutePath");
+        File updatedPath = FileUtils.resolveTargetFile(subFolderPath, filePath);
+        FileCopier.copy(new File(filePath), updatedPath, false, 0, 6);
+        String absolutePath = updatedPath.getAbsolutePath();
+        NullChecks.valueNotNull(absolutePath, "File(filePath).copyTo(updatedPath).absolutePath");
+        merger.progressListener.onSuccess(absolutePath);
+    }
+
+    public final void mergeVideoWithAudio(String videoPath, String audioPath, VideoFilter glFilter) {
+        NullChecks.paramNotNull(videoPath, "videoPath");
+        float videoDuration = FileUtils.getDuration(this.activity, videoPath);
+        BooleanHolder trimFlag = new BooleanHolder();
+        trimFlag.value = false;
+        // Trimming is planned only when the audio is longer than the video.
+        if (videoDuration < FileUtils.getDuration(this.activity, audioPath)) {
+            trimFlag.value = true;
+        }
+        // Overall progress is split evenly over the filter, merge and trim steps.
+        IntHolder totalSteps = new IntHolder();
+        totalSteps.value = 0;
+        // The merge step always counts; a filter and a trim add one each, so totalSteps ranges
+        // from 1 to 3.
+        totalSteps.value = 1;
+        if (glFilter != null) {
+            totalSteps.value++;
+        }
+        if (trimFlag.value) {
+            totalSteps.value++;
+        }
+        IntHolder completedSteps = new IntHolder();
+        completedSteps.value = 0;
+        // Integer division: 3 steps give stepSize 33, so overall progress tops out near 99 rather
+        // than 100.
+        int stepSize = 100 / totalSteps.value;
+        // Filled after the listener is built so onSuccess can pass this same listener on to the
+        // trim step.
+        ObjectHolder mergeListener = new ObjectHolder<>();
+        mergeListener.value = null;
+        final class DropSuite implements ProgressListener {
+            @Override
+            public void onFailure(String str) {
+                VideoAudioMerger.this.progressListener.onFailure(str);
+            }
+
+            @Override
+            public void onProgress(float f) {
+                VideoAudioMerger merger = VideoAudioMerger.this;
+                // If f runs 0 to 100, each step fills its own slice: with 2 steps and the second
+                // at 50, 50*1 + 50/2 = 75.
+                float progress = stepSize * completedSteps.value + f / totalSteps.value;
+                merger.progressListener.onProgress(progress);
+            }
+
+            @Override
+            public void onSuccess(String str) {
+                ProgressListener progressListener;
+                Activity outerActivity = VideoAudioMerger.this.activity;
+                NullChecks.notNull(str);
+                float length = FileUtils.getDuration(outerActivity, str);
+                // Trims only when audio was longer and the result exceeds the video by more than a
+                // second; the cropped clip reports back here and is copied once within that
+                // margin.
+                if (trimFlag.value && length > videoDuration + 1) {
+                    AudioMerger audioMerger = VideoAudioMerger.this;
+                    FFmpegTask createCroppedClip = audioMerger.createSession().createCroppedClip(str, false, videoDuration);
+                    progressListener = (ProgressListener) mergeListener.value;
+                    NullChecks.notNull(progressListener);
+                    audioMerger.merge(createCroppedClip, progressListener);
+                } else {
+                    copyToVideoEditorFolder(VideoAudioMerger.this, str);
+                }
+                completedSteps.value++;
+            }
+
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onFinish() {
+            }
+        };
+        mergeListener.value = new DropSuite();
+        LazyValue lazyProcessor = FileUtils.lazy(new LazyProcessorFactory());
+        if (glFilter != null) {
+            // Relies on FileUtils.lazy returning a SynchronizedLazyValue; any other type fails
+            // this cast.
+            SynchronizedLazyValue sessionWithFilter = (SynchronizedLazyValue) lazyProcessor;
+            FilterSession session = (FilterSession) sessionWithFilter.getValue();
+            Activity context = this.activity;
+            Objects.requireNonNull(session);
+            NullChecks.paramNotNull(context, "context");
+            NullChecks.paramNotNull(glFilter, "glFilter");
+            // A session already holding a composer is not restarted, so a repeat call reuses the
+            // running composition.
+            if (session.composer == null) {
+                String outputPath = FileUtils.getOutputFile(context, FileUtils.newFileName() + ".mp4").getAbsolutePath();
+                VideoComposer composer = new VideoComposer(videoPath, outputPath);
+                composer.filter = new FilterAdapter(glFilter);
+                composer.listener = new FilterCompletionListener(session, context, outputPath);
+                session.composer = composer;
+                // Each composer gets its executor once, on first use.
+                if (composer.executor == null) {
+                    composer.executor = Executors.newSingleThreadExecutor();
+                }
+                composer.executor.execute(new ComposeTask(composer));
+            }
+            this.result = (FilterSession) sessionWithFilter.getValue();
+        } else {
+            NullChecks.notNull(audioPath);
+            runFfmpegMerge(videoPath, audioPath, (ProgressListener) mergeListener.value);
+            // result is null whenever no filter is applied.
+            this.result = null;
+        }
+    }
+
+
+    @Override
+    public Context getContext() {
+        return this.activity;
+    }
+
+    public final void runFfmpegMerge(String videoPath, String audioPath, ProgressListener mediaProgressListener) {
+        NullChecks.paramNotNull(videoPath, "videoPath");
+        NullChecks.paramNotNull(audioPath, "audioPath");
+        NullChecks.paramNotNull(mediaProgressListener, "listener");
+        // Duration is truncated to an int before being given to the progress callback.
+        Integer videoDuration = (int) FileUtils.getDuration(this.activity, videoPath);
+        NullChecks.paramNotNull(mediaProgressListener, "mediaProgressListener");
+        // Config holds a single static callback, so the latest merge replaces any earlier one's
+        // progress reporting.
+        Config.dOH3orQ8s3 = new FfmpegProgressCallback(videoDuration, mediaProgressListener);
+        VideoCropper cropper = createSession();
+        NullChecks.paramNotNull(videoPath, "videoPath");
+        NullChecks.paramNotNull(audioPath, "audioPath");
+        String fileName = StringUtils.concat(FileUtils.newFileName(), ".mp4");
+        File outputFile = FileUtils.getOutputFile(cropper.context, fileName);
+        // Copies the video stream without re-encoding, encodes audio as stereo AAC, taking video
+        // from the first input and audio from the second.
+        String command = "-i " + videoPath + " -i " + audioPath + " -c:v copy -c:a aac -map 0:v:0 -map 1:a:0 -ac 2 " + outputFile;
+        FFmpegTask task = new FFmpegTask(outputFile, command);
+        merge(task, mediaProgressListener);
+    }
+
+    /**
+     * Creates the FilterSession the first time the lazy value is read.
+     */
+    private final class LazyProcessorFactory extends LambdaBase implements LazyInitializer<FilterSession> {
+        public LazyProcessorFactory() {
+            super(0);
+        }
+
+        @Override
+        public Object create() {
+            return new FilterSession(new FilterSessionCallback(this));
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package app.core;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.MimeTypeMap;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.s.audiomixingdemo.ui.activity.MyVideoActivity;
+import com.xssmusic.audio.video.mixer.R;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Actions for one entry of MyVideoActivity's list; position must still index that file in
+ * activity.files when a dialog callback runs.
+ */
+public final class VideoFileActions implements DialogActions {
+    public final MyVideoActivity activity;
+    public final String filePath;
+    public final int position;
+
+    public VideoFileActions(MyVideoActivity activity, String filePath, int position) {
+        this.activity = activity;
+        this.filePath = filePath;
+        this.position = position;
+    }
+
+    @Override
+    public void openFile() {
+        Context context = activity;
+        String videoPath = filePath;
+
+        Uri videoUri = FileUtils.getUri(context, videoPath);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        // An unknown or missing extension leaves the MIME type null, so the intent carries only
+        // the URI.
+        String fileExtension = MimeTypeMap.getFileExtensionFromUrl(videoPath);
+        String mimeType = null;
+        if (fileExtension != null) {
+            mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension);
+        }
+        intent.setDataAndType(videoUri, mimeType);
+
+        // If no installed app can view the video, a toast is shown in place of the
+        // ActivityNotFoundException.
+        try {
+            intent.addFlags(1);
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            String errorText = context.getString(R.string.err_no_app_can_play_video);
+            Checks.checkNotNullExpressionValue(errorText, "context.getString(R.stri…rr_no_app_can_play_video)");
+            AppUtilsKt.showToast(context, errorText);
+        }
+    }
+
+    @Override
+    public void editFile() {
+        FileRenameDialog renameDialog = new FileRenameDialog();
+        renameDialog.show(activity, filePath, new OnFileUpdatedListener() {
+            @Override
+            public void onFileUpdated(File updatedFile) {
+                Checks.checkNotNullParameter(updatedFile, "updatedFile");
+                // The renamed file replaces the entry in place, so the list size and later
+                // positions are unchanged.
+                activity.files.set(position, updatedFile);
+                activity.getAdapter().a5ksf4i8d1(position);
+            }
+        });
+    }
+
+    @Override
+    public void deleteFile() {
+        Activity activity2 = activity;
+        Checks.checkNotNullParameter(activity2, "context");
+        ActionListener deleteListener = new ActionListener() {
+            @Override
+            public void onReject() {
+                String str;
+                str = filePath;
+                Checks.checkNotNullExpressionValue(str, "filePath");
+                // The file is removed from disk first, then its list entry is removed, shifting
+                // later entries down by one.
+                FileUtils.deleteFile(str);
+                List<File> list = activity.files;
+                list.remove(position);
+                RecyclerView.Uznn35POAb adapter = activity.getAdapter();
+                adapter.dOH3orQ8s3.hPMkGluvb1(position, 1);
+            }
+
+            @Override
+            public void onAccept() {
+            }
+        };
+        String string = activity2.getString(R.string.ttl_delete_file_confirmation);
+        Checks.checkNotNullExpressionValue(string, "context.getString(R.stri…delete_file_confirmation)");
+        String string2 = activity2.getString(R.string.lbl_delete_file_description);
+        Checks.checkNotNullExpressionValue(string2, "context.getString(R.stri…_delete_file_description)");
+        String string3 = activity2.getString(R.string.lbl_delete_track_delete);
+        Checks.checkNotNullExpressionValue(string3, "context.getString(R.stri….lbl_delete_track_delete)");
+        String string4 = activity2.getString(R.string.lbl_delete_track_cancel);
+        Checks.checkNotNullExpressionValue(string4, "context.getString(R.stri….lbl_delete_track_cancel)");
+
+        RecordBrowseDialog dialog = new RecordBrowseDialog();
+        // The confirm listener receives both the delete callbacks and the dialog itself.
+        dialog.showDialog(activity2, string, string2, string3, string4, new ConfirmClickListener(deleteListener, dialog));
+        dialog.show();
+    }
+
+    @Override
+    public void shareFile() {
+        MyVideoActivity activity2 = activity;
+        String path = filePath;
+        Checks.checkNotNullExpressionValue(path, "filePath");
+        FileUtils.share(activity2, path);
+    }
+}

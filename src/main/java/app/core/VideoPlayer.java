@@ -1,0 +1,123 @@
+package app.core;
+
+import android.content.Context;
+import android.media.AudioAttributes;
+import android.media.MediaPlayer;
+import android.net.Uri;
+
+/**
+ * Every call reads useLegacyPlayer anew, so flipping it mid-playback sends later calls to a
+ * backend that was never prepared.
+ */
+public final class VideoPlayer {
+    public final ExoPlayerEngine exoPlayer;
+    public MediaPlayer mediaPlayer;
+    public PlayerApi.EventListener eventListener;
+    public float volume;
+    public boolean useLegacyPlayer;
+
+    public final void setVolume(float value) {
+        // Cached so prepare can apply it to each newly built player.
+        this.volume = value;
+        if (this.useLegacyPlayer) {
+            this.mediaPlayer.setVolume(value, value);
+        } else {
+            exoPlayer.setVolume(value);
+        }
+    }
+
+    public final void play(String videoUrl) {
+        AppLog.tag("TrackPlayDelay").debug(StringUtils.concat("onStartPackCalbackReceive preparePlayer==", videoUrl));
+        // Every play re-prepares; in legacy mode that builds a fresh MediaPlayer.
+        prepare(videoUrl);
+        if (this.useLegacyPlayer) {
+            this.mediaPlayer.start();
+        } else {
+            exoPlayer.setPlayWhenReady(true);
+        }
+    }
+
+    public final void setEventListener(PlayerApi.EventListener listener) {
+        if (this.useLegacyPlayer) {
+            // Attaches to the current MediaPlayer; prepare replaces that instance and leaves these
+            // listeners on the old one.
+            this.mediaPlayer.setOnPreparedListener(new PreparedListenerAdapter(listener));
+            this.mediaPlayer.setOnCompletionListener(new CompletionListenerAdapter(listener));
+            return;
+        }
+        // The old listener is removed first so repeated calls don't register duplicates.
+        PlayerApi.EventListener previousListener = this.eventListener;
+        if (previousListener != null) {
+            exoPlayer.innerPlayer.removeListener(previousListener);
+        }
+        this.eventListener = listener;
+        exoPlayer.addListener(listener);
+    }
+
+    public final void stop() {
+        if (this.useLegacyPlayer) {
+            MediaPlayer mediaPlayer = this.mediaPlayer;
+            mediaPlayer.pause();
+            mediaPlayer.stop();
+            return;
+        }
+        ExoPlayerEngine player = this.exoPlayer;
+        player.setPlayWhenReady(false);
+        player.stop(false);
+    }
+
+    public VideoPlayer(Context context) {
+        // Both backends are built up front; volume starts at full, 1.0.
+        MediaPlayer mediaPlayer = new MediaPlayer();
+        this.mediaPlayer = mediaPlayer;
+        this.volume = 1.0F;
+        RendererFactory renderersFactory = new RendererFactory(context);
+        renderersFactory.trackPlaybackParamsEnabled = true;
+        ExoPlayerEngine player = new ExoPlayerEngine.Builder(context, renderersFactory, new ExtractorFactory()).build();
+        this.exoPlayer = player;
+    }
+
+    public final void prepare(String str) {
+        try {
+            if (this.useLegacyPlayer) {
+                MediaPlayer mediaPlayer2 = new MediaPlayer();
+                this.mediaPlayer = mediaPlayer2;
+                // Content type 2 is CONTENT_TYPE_MUSIC and usage 1 is USAGE_MEDIA.
+                mediaPlayer2.setAudioAttributes(new AudioAttributes.Builder().setContentType(2).setUsage(1).build());
+                mediaPlayer2.setDataSource(str);
+                float f = this.volume;
+                mediaPlayer2.setVolume(f, f);
+                // Synchronous prepare: blocks the calling thread until ready or throws.
+                mediaPlayer2.prepare();
+                return;
+            }
+            MediaEntry mediaItem = MediaEntry.fromUri(Uri.parse(str));
+            ExoPlayerEngine f802 = this.exoPlayer;
+            f802.setMediaItem(mediaItem);
+            // Rewinds so a replayed URL starts from the beginning.
+            f802.seekToPosition(0L);
+            f802.prepare();
+            f802.setVolume(this.volume);
+            AppLog.tag("TrackPlayDelay").debug("onStartPackCalbackReceive Play");
+        } catch (Throwable thrown) {
+            // rethrow always throws; this throw only tells the compiler the block ends here.
+            throw rethrow(thrown);
+        }
+    }
+
+    public final void seekTo(long j) {
+        if (useLegacyPlayer) {
+            // Milliseconds are narrowed to int, so values above Integer.MAX_VALUE wrap.
+            mediaPlayer.seekTo((int) j);
+            return;
+        }
+        ExoPlayerEngine f = exoPlayer;
+        f.seekTo(f.getCurrentWindowIndex(), j);
+    }
+
+    // Rethrows checked exceptions from MediaPlayer without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

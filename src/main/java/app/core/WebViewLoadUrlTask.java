@@ -1,0 +1,21 @@
+package app.core;
+
+import android.webkit.WebView;
+
+/**
+ * WebView calls belong on its UI thread; this Runnable carries one loadUrl for posting there.
+ */
+public final class WebViewLoadUrlTask implements Runnable {
+    public final WebView webView;
+    public final String url;
+
+    public WebViewLoadUrlTask(WebView webView2, String str) {
+        this.webView = webView2;
+        this.url = str;
+    }
+
+    @Override
+    public final void run() {
+        this.webView.loadUrl(this.url);
+    }
+}

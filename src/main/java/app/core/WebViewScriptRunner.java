@@ -1,0 +1,34 @@
+package app.core;
+
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
+
+public final class WebViewScriptRunner implements Runnable {
+    public final ScriptBridge bridge;
+    public final BridgeCallback bridgeCallback;
+    public final boolean fromMainFrame;
+    public final ValueCallback<String> resultCallback;
+    public final WebView webView;
+
+    public WebViewScriptRunner(ScriptBridge scriptBridge, BridgeCallback callback, WebView webView2, boolean z) {
+        this.bridge = scriptBridge;
+        this.bridgeCallback = callback;
+        this.webView = webView2;
+        this.fromMainFrame = z;
+        this.resultCallback = new ScriptResultCallback(this);
+    }
+
+    @Override
+    public final void run() {
+        // Does nothing when JavaScript is off, so the callback never fires then.
+        if (this.webView.getSettings().getJavaScriptEnabled()) {
+            // If evaluation throws, the callback still receives an empty string, so its consumer
+            // sees a result.
+            try {
+                this.webView.evaluateJavascript("(function() { return  {text:document.body.innerText}})();", this.resultCallback);
+            } catch (Throwable th) {
+                ((ScriptResultCallback) this.resultCallback).onReceiveValue("");
+            }
+        }
+    }
+}

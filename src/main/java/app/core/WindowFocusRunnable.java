@@ -1,0 +1,18 @@
+package app.core;
+
+public final class WindowFocusRunnable implements Runnable {
+    public final PlayerHandle bridge;
+    public final boolean hasFocus;
+
+    public final void run() {
+        PlayerHandle playerHandle = this.bridge;
+        boolean z = this.hasFocus;
+        // The flag is sent as the string "true" or "false".
+        playerHandle.dispatchEvent("windowFocusChanged", "hasWindowFocus", String.valueOf(z));
+    }
+
+    public WindowFocusRunnable(PlayerHandle playerHandle, boolean z) {
+        this.bridge = playerHandle;
+        this.hasFocus = z;
+    }
+}

@@ -1,0 +1,65 @@
+package com.s.audiomixingdemo.notification;
+
+import android.net.Uri;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import java.net.URL;
+
+import core.AppScope;
+import app.core.Checks;
+import core.CommonUtils;
+import core.MessageParser;
+import app.core.NotificationBuilderTask;
+import core.ObjectRef;
+import core.PushMessage;
+
+public final class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+    public static final int default_id;
+    static {
+        default_id = 0;
+    }
+
+    @Override
+    public void onMessageReceived(PushMessage remoteMessage) {
+        Checks.checkNotNullParameter(remoteMessage, "p0");
+        try {
+            // A message with no notification part, but whose data bundle marks it as a
+            // notification, gets one built from that bundle so both kinds are handled alike.
+            if(remoteMessage.notification==null && MessageParser.isNotificationMessage(remoteMessage.bundle)) {
+                remoteMessage.notification = new PushMessage.Notification(new MessageParser(remoteMessage.bundle), null);
+            }
+            PushMessage.Notification rm = remoteMessage.notification;
+            if(rm!=null) {
+                ObjectRef<URL> urlObjectRef = new ObjectRef<>();
+                urlObjectRef.value = null;
+
+                Checks.checkNotNullExpressionValue(rm, "notification");
+                String imageUrl = rm.imageUrl;
+                // No image URL leaves the reference null, and the notification is still built.
+                Uri picUrl = imageUrl != null ? Uri.parse(imageUrl) : null;
+                // A malformed URL throws here, and the catch below drops the whole notification.
+                if(picUrl != null)
+                    urlObjectRef.value = new URL(picUrl.toString());
+                CommonUtils.launch(AppScope.INSTANCE,
+                        null, null, new NotificationBuilderTask(urlObjectRef, rm, null, this), 3, null);
+            }
+        }
+        catch(Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onNewToken(String p0) {
+        // The token is checked for null but not stored or sent anywhere.
+        Checks.checkNotNullParameter(p0, "p0");
+    }
+
+    public final String qualifyWithPackage(String name) {
+        Checks.checkNotNullParameter(name, "name");
+        return this.getPackageName() + '.' + name;
+    }
+
+}

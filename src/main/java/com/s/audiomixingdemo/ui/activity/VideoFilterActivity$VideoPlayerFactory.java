@@ -1,0 +1,33 @@
+package com.s.audiomixingdemo.ui.activity;
+
+import app.core.Function0;
+import app.core.Lambda;
+import app.core.VideoPlayer;
+
+/**
+ * The activity is kept as Object and cast when invoked.
+ */
+public final class VideoFilterActivity$VideoPlayerFactory extends Lambda implements Function0<VideoPlayer> {
+
+    @Override
+    public final VideoPlayer invoke() {
+        // Indices 1 and 0 both build a player bound to the activity. Any other value reaches throw
+        // null and raises a NullPointerException.
+        if(index==1){
+            return new VideoPlayer((VideoFilterActivity) this.activity);
+        } else if (index == 0) {
+            VideoFilterActivity owner = (VideoFilterActivity) this.activity;
+            return new VideoPlayer(owner);
+        }
+        // Only indices 0 and 1 are supported
+        throw null;
+    }
+
+    public VideoFilterActivity$VideoPlayerFactory(int index, Object activity) {
+        super(0);
+        this.index = index;
+        this.activity=activity;
+    }
+    public final Object activity;
+    public final int index;
+}
