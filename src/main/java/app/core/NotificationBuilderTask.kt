@@ -9,10 +9,9 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Build
 import androidx.core.app.NotificationCompat
-import com.google.firebase.messaging.RemoteMessage
 import com.s.audiomixingdemo.notification.MyFirebaseMessagingService
-import com.s.audiomixingdemo.ui.activity.HomeActivity
 import com.xssmusic.audio.video.mixer.R
+import core.PushMessage
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.MalformedURLException
@@ -26,7 +25,7 @@ import kotlinx.coroutines.async
  */
 class NotificationBuilderTask(
     private val iconUrlRef: URL?,
-    private val notificationData: RemoteMessage.Notification,
+    private val notificationData: PushMessage.Notification,
     private val service: MyFirebaseMessagingService
 ) {
 
@@ -97,7 +96,7 @@ class NotificationBuilderTask(
         // A fixed id means each new message replaces the one still shown.
         val notificationId = 1
 
-        val intent = Intent(service, HomeActivity::class.java).apply {
+        val intent = Intent().setClassName(service, "com.s.audiomixingdemo.ui.activity.HomeActivity").apply {
             putExtra("isFromBadge", false)
 
         }
@@ -110,7 +109,7 @@ class NotificationBuilderTask(
         } else {
             // Before API 26 there are no channels, so the id is null.
             NotificationCompat.Builder(
-                service.applicationContext, null
+                service.applicationContext
             )
         }.apply {
             val notificationTitle = notificationData.title
@@ -118,7 +117,7 @@ class NotificationBuilderTask(
             setContentTitle(notificationTitle)
             setContentText(notificationBody)
 
-            mNotification.icon = R.drawable.ic_launcher_foreground
+            setSmallIcon(R.drawable.ic_launcher_foreground)
             setLargeIcon(bitmap)
 
             setStyle(

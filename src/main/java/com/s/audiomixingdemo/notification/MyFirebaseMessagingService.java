@@ -3,6 +3,7 @@ package com.s.audiomixingdemo.notification;
 import android.net.Uri;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.net.URL;
 
@@ -11,7 +12,7 @@ import app.core.Checks;
 import core.CommonUtils;
 import core.MessageParser;
 import app.core.NotificationBuilderTask;
-import core.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import core.PushMessage;
 
 public final class MyFirebaseMessagingService extends FirebaseMessagingService {
@@ -22,8 +23,9 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onMessageReceived(PushMessage remoteMessage) {
-        Checks.checkNotNullParameter(remoteMessage, "p0");
+    public void onMessageReceived(RemoteMessage message) {
+        Checks.checkNotNullParameter(message, "p0");
+        PushMessage remoteMessage = new PushMessage(message);
         try {
             // A message with no notification part, but whose data bundle marks it as a
             // notification, gets one built from that bundle so both kinds are handled alike.
@@ -33,7 +35,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
             PushMessage.Notification rm = remoteMessage.notification;
             if(rm!=null) {
                 ObjectRef<URL> urlObjectRef = new ObjectRef<>();
-                urlObjectRef.value = null;
+                urlObjectRef.element = null;
 
                 Checks.checkNotNullExpressionValue(rm, "notification");
                 String imageUrl = rm.imageUrl;
@@ -41,9 +43,9 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                 Uri picUrl = imageUrl != null ? Uri.parse(imageUrl) : null;
                 // A malformed URL throws here, and the catch below drops the whole notification.
                 if(picUrl != null)
-                    urlObjectRef.value = new URL(picUrl.toString());
+                    urlObjectRef.element = new URL(picUrl.toString());
                 CommonUtils.launch(AppScope.INSTANCE,
-                        null, null, new NotificationBuilderTask(urlObjectRef, rm, null, this), 3, null);
+                        null, null, new NotificationBuilderTask(urlObjectRef.element, rm, this), 3, null);
             }
         }
         catch(Exception e) {
