@@ -34,7 +34,7 @@ public final class AppUtilsKt {
     public static final List<String> packageList = ListUtils.asList(new String[]{"", "", "", "", "", "", "",
                                                                     "", ""});
 
-    public static final boolean isAudioPackEnabled(Context context, AudioSource audioPack) {
+    public static final boolean isAudioPackEnabled(Context context, AudioPack audioPack) {
         NullChecks.checkParameter(context, "context");
         NullChecks.checkParameter(audioPack, "audioPack");
         PurchaseStore purchaseStore = new PurchaseStore(context);

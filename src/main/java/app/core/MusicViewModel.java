@@ -3,68 +3,72 @@ package app.core;
 import android.media.MediaPlayer;
 import android.os.Handler;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.google.gson.Gson;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Holds the music screen's observable state and loads the track list from the remote music API.
  */
 public final class MusicViewModel extends BaseViewModel {
 
-    public final ObservableValue<ArrayList<ArrayList<AudioSampleData>>> sections;
+    public final MutableLiveData<ArrayList<ArrayList<AudioSampleData>>> sections;
 
-    public final ObservableValue<ArrayList<MediaPlayer>> players;
+    public final MutableLiveData<ArrayList<MediaPlayer>> players;
 
-    public final ObservableValue<ArrayList<PendingTask>> tasks;
+    public final MutableLiveData<ArrayList<PendingTask>> tasks;
 
-    public final ObservableValue<ArrayList<TrackCatalog.Entry>> trackList;
+    public final MutableLiveData<ArrayList<TrackCatalog.Entry>> trackList;
 
-    public final ObservableValue<Boolean> loading;
+    public final MutableLiveData<Boolean> loading;
 
-    public final ObservableValue<ViewState> state;
+    public final MutableLiveData<ViewState> state;
 
-    public final ObservableValue<ResultState> result;
+    public final MutableLiveData<ResultState> result;
 
-    public final ObservableValue<ArrayList<Float>> volumes;
+    public final MutableLiveData<ArrayList<Float>> volumes;
 
     public Handler handler;
 
-    public ObservableValue<Boolean> pollTick;
+    public MutableLiveData<Boolean> pollTick;
 
-    public final ObservableValue<ArrayList<AudioSource>> items;
+    public final MutableLiveData<ArrayList<AudioPack>> items;
 
-    public final ObservableValue<AudioSource> currentItem;
+    public final MutableLiveData<AudioPack> currentItem;
 
     public final Runnable pollRunnable;
 
     public MusicViewModel() {
-        new ObservableValue(new AudioFxData(0, 0, 0, 7));
-        sections = new ObservableValue(new ArrayList());
-        players = new ObservableValue(new ArrayList());
-        tasks = new ObservableValue(new ArrayList());
-        trackList = new ObservableValue(new ArrayList());
-        loading = new ObservableValue(Boolean.FALSE);
-        state = new ObservableValue(ViewState.Initial.INSTANCE);
-        result = new ObservableValue();
-        volumes = new ObservableValue(new ArrayList());
+        new MutableLiveData(new AudioFxData(0, 0, 0, 7));
+        sections = new MutableLiveData(new ArrayList());
+        players = new MutableLiveData(new ArrayList());
+        tasks = new MutableLiveData(new ArrayList());
+        trackList = new MutableLiveData(new ArrayList());
+        loading = new MutableLiveData(Boolean.FALSE);
+        state = new MutableLiveData(ViewState.Initial.INSTANCE);
+        result = new MutableLiveData();
+        volumes = new MutableLiveData(new ArrayList());
         handler = new Handler();
-        pollTick = new ObservableValue();
-        items = new ObservableValue();
-        currentItem = new ObservableValue();
+        pollTick = new MutableLiveData();
+        items = new MutableLiveData();
+        currentItem = new MutableLiveData();
         pollRunnable = new Runnable() {
 
             @Override
@@ -85,7 +89,7 @@ public final class MusicViewModel extends BaseViewModel {
     public final float getCurrentVolume() {
 
 
-        AudioSource audio = currentItem.getValue();
+        AudioPack audio = currentItem.getValue();
         if (audio != null) {
             Float volume = audio.getVolume();
             if (volume != null) {
@@ -99,93 +103,46 @@ public final class MusicViewModel extends BaseViewModel {
         // Paired with onRequestFinished in both callbacks, so every started request is finished
         // exactly once.
         onRequestStarted();
-        RestClient retrofit = ApiClient.retrofit;
-        ApiCall<MusicListResponse> call = null;
+        Retrofit retrofit = ApiClient.retrofit;
+        Call<MusicListResponse> call = null;
         // The client is built only on first use and cached in ApiClient.retrofit, so later calls
         // reuse it and skip this setup.
         if (retrofit == null) {
-            NetworkClient.Builder clientBuilder = new NetworkClient.Builder();
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             TimeUnit unit = TimeUnit.MINUTES;
             // Call, read and write timeouts are all 2 minutes.
-            clientBuilder.callTimeoutMillis = TimeUtils.checkDuration("timeout", 2L, unit);
+            clientBuilder.callTimeout(2L, unit);
             clientBuilder.readTimeout(2L, unit);
             clientBuilder.writeTimeout(2L, unit);
-            ApiInterceptor interceptor = new ApiInterceptor();
-            clientBuilder.interceptors.add(interceptor);
-            NetworkClient client = new NetworkClient(clientBuilder);
-            RuntimePlatform platform = RuntimePlatform.current;
-            ArrayList converterFactories = new ArrayList<>();
-            ArrayList adapterFactories = new ArrayList<>();
-            WebUrl.Builder urlBuilder = new WebUrl.Builder();
-            urlBuilder.parse(null, "https://mixer-api.example/audio_video_mixer/public/");
-            WebUrl baseUrl = urlBuilder.build();
-            List<String> pathSegments = baseUrl.pathSegments;
+            HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+            clientBuilder.interceptors().add(interceptor);
+            OkHttpClient client = clientBuilder.build();
+            // The system property mixer.api.url, when set, replaces the server's base URL.
+            HttpUrl baseUrl = HttpUrl.get(System.getProperty("mixer.api.url",
+                    "https://mixer-api.example/audio_video_mixer/public/"));
+            List<String> pathSegments = baseUrl.pathSegments();
             // Relative endpoint paths resolve against the base URL, so it must end in '/'. A
             // trailing slash leaves an empty last path segment, which is what this checks.
             if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
                 throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
             }
             Gson gson = new Gson();
-            converterFactories.add(new GsonConverter(gson));
-            // Callbacks are delivered on this executor.
-            Executor executor = platform.callbackExecutor();
-            ArrayList allAdapterFactories = new ArrayList<>(adapterFactories);
-            ExecutorCallAdapterFactory executorAdapterFactory = new ExecutorCallAdapterFactory(executor);
-            // Any custom adapter factories come first. The future adapter is added only with Java
-            // 8 support, and the executor adapter always comes last.
-            allAdapterFactories.addAll(platform.supportsJava8
-                    ? Arrays.asList(new ResponseAdapter.Factory[]{FutureAdapterFactory.INSTANCE, executorAdapterFactory})
-                    : Collections.singletonList(executorAdapterFactory));
-            // The capacity covers the custom converters, the built-in one and, with Java 8, the
-            // optional converter.
-            ArrayList allConverterFactories = new ArrayList<>(converterFactories.size() + 1 + (platform.supportsJava8 ? 1 : 0));
-            // Built-in converters go first so they win over Gson for the types they handle.
-            allConverterFactories.add(new DefaultConverters());
-            allConverterFactories.addAll(converterFactories);
-            allConverterFactories.addAll(platform.supportsJava8 ? Collections.singletonList(OptionalConverters.INSTANCE) : Collections.emptyList());
-            retrofit = new RestClient(client, baseUrl, Collections.unmodifiableList(allConverterFactories),
-                    Collections.unmodifiableList(allAdapterFactories), executor, false);
+            // The builder adds the platform's callback executor (the main thread on Android), its
+            // call adapters and the built-in converters ahead of Gson.
+            retrofit = new Retrofit.Builder().client(client).baseUrl(baseUrl)
+                    .addConverterFactory(GsonConverterFactory.create(gson)).build();
             ApiClient.retrofit = retrofit;
         }
-        if (!MusicApiService.class.isInterface()) {
-            throw new IllegalArgumentException("API declarations must be interfaces.");
-        }
-        // The service interface and everything it extends must not be generic
-        ArrayDeque deque = new ArrayDeque<>(1);
-        deque.add(MusicApiService.class);
-        while (!deque.isEmpty()) {
-            Class type = (Class) deque.removeFirst();
-            if (type.getTypeParameters().length != 0) {
-                StringBuilder builder = new StringBuilder("Type parameters are unsupported on ");
-                builder.append(type.getName());
-                if (type != MusicApiService.class) {
-                    builder.append(" which is an interface of ");
-                    builder.append(MusicApiService.class.getName());
-                }
-                throw new IllegalArgumentException(builder.toString());
-            }
-            Collections.addAll(deque, type.getInterfaces());
-        }
-        // When set, every declared method is parsed now so errors surface early. Default methods
-        // (with Java 8) and static methods are skipped.
-        if (retrofit.validateEagerly) {
-            RuntimePlatform platform = RuntimePlatform.current;
-            for (Method method : MusicApiService.class.getDeclaredMethods()) {
-                if (!(platform.supportsJava8 && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
-                    retrofit.loadServiceMethod(method);
-                }
-            }
-        }
-        MusicApiService service = (MusicApiService) Proxy.newProxyInstance(MusicApiService.class.getClassLoader(),
-                new Class[]{MusicApiService.class}, new ServiceInvocationHandler(retrofit, MusicApiService.class));
+        // Checks that the service is an interface without type parameters and proxies its methods.
+        MusicApiService service = retrofit.create(MusicApiService.class);
         if (service != null) {
             call = service.getMusicList();
         }
         if (call != null) {
-            call.enqueue(new ApiCallback<MusicListResponse>() {
+            call.enqueue(new Callback<MusicListResponse>() {
 
                 @Override
-                public void onFailure(ApiCall<MusicListResponse> call2, Throwable t) {
+                public void onFailure(Call<MusicListResponse> call2, Throwable t) {
                     Checks.checkParam(call2, "call");
                     Checks.checkParam(t, "t");
                     AppLog.tag("callApiMusicPack_Error").log(t.toString());
@@ -196,28 +153,28 @@ public final class MusicViewModel extends BaseViewModel {
                     // mean no connection, a socket timeout means timeout, and anything else is a
                     // generic failure. A null message becomes the text "null".
                     if ((t instanceof UnknownHostException) || (t instanceof ConnectException)) {
-                        viewModel.errorEvent.setValue(new NetworkError.NoConnection(String.valueOf(t.getMessage())));
+                        viewModel.errorEvent.setValue(new NetworkError.NoInternet(String.valueOf(t.getMessage())));
                     } else if (t instanceof SocketTimeoutException) {
                         viewModel.errorEvent.setValue(new NetworkError.Timeout(String.valueOf(t.getMessage())));
                     } else {
-                        viewModel.errorEvent.setValue(new NetworkError.Failure(String.valueOf(t.getMessage())));
+                        viewModel.errorEvent.setValue(new NetworkError.ServerError(String.valueOf(t.getMessage())));
                     }
                     MusicViewModel.this.onRequestFinished();
                 }
 
                 @Override
-                public void onResponse(ApiCall<MusicListResponse> call2, ApiResponse<MusicListResponse> response) {
+                public void onResponse(Call<MusicListResponse> call2, Response<MusicListResponse> response) {
                     Checks.checkParam(call2, "call");
                     Checks.checkParam(response, "response");
                     StringBuilder plus = StringUtils.newBuilder("");
                     // Only the HTTP status code is logged.
-                    plus.append(response.raw.status);
+                    plus.append(response.raw().code());
                     String string_response = plus.toString();
                     AppLog.tag("callApiMusic_Response").log(string_response);
                     if (response.isSuccessful()) {
-                        ObservableValue<ArrayList<AudioSource>> target = MusicViewModel.this.items;
-                        MusicListResponse body = response.body;
-                        ArrayList<AudioSource> response_items;
+                        MutableLiveData<ArrayList<AudioPack>> target = MusicViewModel.this.items;
+                        MusicListResponse body = response.body();
+                        ArrayList<AudioPack> response_items;
                         // A missing body or missing item list publishes an empty list, so
                         // observers never receive null here.
                         if (body == null || (response_items = body.getItems()) == null) {
@@ -228,11 +185,11 @@ public final class MusicViewModel extends BaseViewModel {
                         target.setValue(response_items);
                     } else {
                         BaseViewModel viewModel = MusicViewModel.this;
-                        MusicListResponse response_pack = response.body;
+                        MusicListResponse response_pack = response.body();
                         // Non-success responses may carry no body, in which case the error message
                         // is null.
                         String userMessage = (response_pack != null) ? response_pack.getMessage() : null;
-                        viewModel.errorEvent.setValue(new NetworkError.Failure(userMessage));
+                        viewModel.errorEvent.setValue(new NetworkError.ServerError(userMessage));
                     }
                     MusicViewModel.this.onRequestFinished();
                 }

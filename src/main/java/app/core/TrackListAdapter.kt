@@ -20,7 +20,7 @@ class TrackListAdapter(
     private val itemWidth: Int,
     private val itemHeight: Int,
     private val processCallback: AudioProcessCallback?,
-    private val audioSource: AudioSource?
+    private val audioSource: AudioPack?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

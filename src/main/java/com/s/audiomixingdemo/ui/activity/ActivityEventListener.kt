@@ -2,13 +2,13 @@ package com.s.audiomixingdemo.ui.activity
 
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.RecyclerView
-import app.core.AudioSource
+import app.core.AudioPack
 import app.core.MySongsClickListener
 import app.core.PlaybackState
 import kotlinx.coroutines.launch
 
 class ActivityEventListener(
-    audioSource: AudioSource,
+    audioSource: AudioPack,
     private val activity: AudioEditorActivity,
     position: Int,
 ) : MySongsClickListener {

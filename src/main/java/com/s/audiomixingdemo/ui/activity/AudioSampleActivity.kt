@@ -58,7 +58,7 @@ class AudioSampleActivity : AdsActivity() {
         loadInterstitialAd()
 
         viewModelLazy.loadingState.observe(this, LoadingObserver(this))
-        viewModelLazy.errorState.observe(this, ErrorObserver(this))
+        viewModelLazy.errorEvent.observe(this, ErrorObserver(this))
         viewModelLazy.items.observe(this, AudioPackCallback(this))
 
         // Fetches from the API when the caller asks for it or no samples exist locally; otherwise

@@ -16,11 +16,11 @@ class DeleteTrackCallback(
      * Every entry whose date compares equal to the one at index loses its date and is locked.
      */
     override fun onReject() {
-        val date = list[index].date
+        val date = list[index].dateAdded
         // Entries with a null date never match, because the comparison then yields null rather
         // than 0.
-        list.filter { it.date?.compareTo(date) == 0 }.forEach {
-            it.date = null
+        list.filter { it.dateAdded?.compareTo(date) == 0 }.forEach {
+            it.dateAdded = null
             it.locked = true
         }
         (recycler.adapter as TrackListAdapter).notifyDataSetChanged()

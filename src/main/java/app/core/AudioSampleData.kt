@@ -1,0 +1,32 @@
+package app.core
+
+import java.util.Date
+
+/**
+ * One sample of a pack, or one block of an editor track: the sample's path (a URL or a drawable
+ * name) and name, and for a filled block the mixed file, when it was dropped, its offset in pixels
+ * and whether it starts the drop.
+ */
+class AudioSampleData {
+    var path: String? = null
+    var name: String? = null
+    var filePath: String? = null
+    var dateAdded: Date? = null
+    var offset: Float = 0f
+    var isEmpty: Boolean = true
+    var isFirst: Boolean = false
+    var isFirstSegment: Boolean = false
+
+    /** Path of the sample's local copy, once it has one. */
+    @JvmField
+    var cache: String? = null
+
+    @JvmField
+    var locked: Boolean = false
+
+    @JvmField
+    var muted: Boolean = false
+
+    @JvmField
+    var selected: Boolean = false
+}

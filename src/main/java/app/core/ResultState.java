@@ -1,0 +1,5 @@
+package app.core;
+
+/** Held by MusicViewModel; nothing reads it yet. */
+public final class ResultState {
+}
