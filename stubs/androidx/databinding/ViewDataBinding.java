@@ -20,6 +20,7 @@ public abstract class ViewDataBinding {
     private final View mRoot;
     private boolean mRebindScheduled;
     protected LifecycleOwner mLifecycleOwner;
+    protected ViewDataBinding mContainingBinding;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         mRoot = root;
@@ -52,6 +53,24 @@ public abstract class ViewDataBinding {
 
     public LifecycleOwner getLifecycleOwner() {
         return mLifecycleOwner;
+    }
+
+    /** No observers are registered with this runtime, so a changed property only rebinds. */
+    public void notifyPropertyChanged(int fieldId) {
+    }
+
+    /** Marks an included layout's binding as part of this one. */
+    protected void setContainedBinding(ViewDataBinding binding) {
+        if (binding != null) {
+            binding.mContainingBinding = this;
+        }
+    }
+
+    /** Runs an included layout's pending bindings. */
+    protected static void executeBindingsOn(ViewDataBinding binding) {
+        if (binding != null) {
+            binding.executePendingBindings();
+        }
     }
 
     public void executePendingBindings() {

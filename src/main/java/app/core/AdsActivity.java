@@ -10,8 +10,11 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
-import java.lang.ref.WeakReference;
+import androidx.appcompat.app.AppCompatDelegate;
+
 import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base activity that owns one banner view and at most one loaded interstitial; no ad is shown once
@@ -33,7 +36,12 @@ public class AdsActivity extends BaseActivity {
         int listenerDefaulted = flags & 1;
         activity.initializeAds();
         AdRequestHolder.AdRequestBuilder builder = new AdRequestHolder.AdRequestBuilder();
-        InterstitialAd.load(activity, "YOUR_INTERSTITIAL_AD_UNIT_ID", new AdRequestHolder(builder), new InterstitialLoadCallback(activity, null));
+        InterstitialAd.load(activity, "YOUR_INTERSTITIAL_AD_UNIT_ID", new AdRequestHolder(builder), new AdLoadCallback(activity, null));
+    }
+
+    /** Loads an interstitial for this screen, with no listener. */
+    public final void loadInterstitialAd() {
+        loadInterstitialAd(this, null, DEFAULT_FLAGS, null);
     }
 
     // Starts the ads SDK once; while a start is in progress the listener is only queued.
@@ -108,7 +116,7 @@ public class AdsActivity extends BaseActivity {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         Object[] args = new Object[0];
-                        DebugLog.INSTANCE.debug("Ad was dismissed.", args);
+                        AppLog.logger.debug("Ad was dismissed.", args);
                         Listener callback = listener;
                         if (callback != null) {
                             callback.onStart();
@@ -118,7 +126,7 @@ public class AdsActivity extends BaseActivity {
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         Object[] args = new Object[0];
-                        DebugLog.INSTANCE.debug("Ad failed to show.", args);
+                        AppLog.logger.debug("Ad failed to show.", args);
                         Listener callback = listener;
                         if (callback != null) {
                             callback.onStart();
@@ -128,7 +136,7 @@ public class AdsActivity extends BaseActivity {
                     @Override
                     public void onAdShowedFullScreenContent() {
                         Object[] args = new Object[0];
-                        DebugLog.INSTANCE.debug("d showed fullscreen content.", args);
+                        AppLog.logger.debug("d showed fullscreen content.", args);
                         AdsActivity activity = AdsActivity.this;
                         // Cleared as soon as the ad shows, so a call before the reload finishes
                         // goes straight to the listener instead of reusing this ad.
@@ -167,19 +175,7 @@ public class AdsActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Forces the light (non-night) theme on every active delegate.
-        if (ThemeDelegate.defaultNightMode != 1) {
-            ThemeDelegate.defaultNightMode = 1;
-            synchronized (ThemeDelegate.delegatesLock) {
-                // References are weak, so delegates of collected activities come back null and are
-                // skipped; the lock keeps the list stable while iterating.
-                for (WeakReference<ThemeDelegate> reference : ThemeDelegate.activeDelegates) {
-                    ThemeDelegate delegate = reference.get();
-                    if (delegate != null) {
-                        delegate.applyDayNight();
-                    }
-                }
-            }
-        }
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
     }
 
     @Override

@@ -30,25 +30,34 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
+import core.ColorUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 public final class AppUtilsKt {
-    public static final List<String> packageList = ListUtils.asList(new String[]{"", "", "", "", "", "", "",
+    public static final List<String> packageList = Arrays.asList(new String[]{"", "", "", "", "", "", "",
                                                                     "", ""});
 
     public static final boolean isAudioPackEnabled(Context context, AudioSource audioPack) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(audioPack, "audioPack");
+        Checks.checkParameter(context, "context");
+        Checks.checkParameter(audioPack, "audioPack");
         PurchaseStore purchaseStore = new PurchaseStore(context);
         String enabled = audioPack.getEnabled();
         return (enabled != null ? enabled.equals("1") : false) && !purchaseStore.hasPurchase();
     }
 
+    /** Ads need nothing from the screen before the SDK has started. */
+    public static final void prepareAds(Activity activity) {
+        Checks.checkParameter(activity, "activity");
+    }
+
     public static final boolean isFeatureEnabled(Context context) {
-        NullChecks.checkParameter(context, "context");
+        Checks.checkParameter(context, "context");
         return false;
     }
 
     public static final void logCommands(String[] command) {
-        NullChecks.checkParameter(command, "command");
+        Checks.checkParameter(command, "command");
         StringBuilder builder = new StringBuilder();
         int length = command.length;
         int i = 0;
@@ -63,10 +72,10 @@ public final class AppUtilsKt {
     }
 
     public static final Size getPreviewSize(Activity context, List<CameraInfo> listCameraInfo, boolean portrait) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(listCameraInfo, "listCameraInfo");
-        NullChecks.checkParameter(context, "activity");
-        NullChecks.checkParameter(context, "context");
+        Checks.checkParameter(context, "context");
+        Checks.checkParameter(listCameraInfo, "listCameraInfo");
+        Checks.checkParameter(context, "activity");
+        Checks.checkParameter(context, "context");
         // The status bar height is looked up but not used.
         int statusBarId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
         if (statusBarId > 0) {
@@ -85,7 +94,7 @@ public final class AppUtilsKt {
             heightPixels = metrics.heightPixels;
         } else {
             WindowManager windowManager = context.getWindowManager();
-            NullChecks.checkExpression(windowManager, "activity.windowManager");
+            Checks.checkExpression(windowManager, "activity.windowManager");
             windowManager.getDefaultDisplay().getMetrics(metrics);
             widthPixels = metrics.widthPixels;
             heightPixels = metrics.heightPixels;
@@ -111,7 +120,7 @@ public final class AppUtilsKt {
             height = swap;
         }
         AspectRatioComparator comparator = new AspectRatioComparator((double) height / width);
-        ArrayList<Size> sizes = new ArrayList<>(CollectionHelpers.sizeOrDefault(listCameraInfo, 10));
+        ArrayList<Size> sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(listCameraInfo, 10));
         Iterator<CameraInfo> previewSize = listCameraInfo.iterator();
         while (previewSize.hasNext()) {
             sizes.add(previewSize.next().previewSize);
@@ -134,16 +143,16 @@ public final class AppUtilsKt {
     }
 
     public static final void showToast(Context context, String message) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(message, "message");
+        Checks.checkParameter(context, "context");
+        Checks.checkParameter(message, "message");
         Toast toast = Toast.makeText(context, message, 1);
         toast.show();
     }
 
     public static final int getNavigationBarHeight(Context context) {
-        NullChecks.checkParameter(context, "context");
+        Checks.checkParameter(context, "context");
         Resources resources = context.getResources();
-        NullChecks.checkExpression(resources, "context.getResources()");
+        Checks.checkExpression(resources, "context.getResources()");
         int identifier = resources.getIdentifier("navigation_bar_height", "dimen", "android");
         return identifier > 0 ? resources.getDimensionPixelSize(identifier) : 0;
     }
@@ -171,7 +180,7 @@ public final class AppUtilsKt {
         try {
             String[] strings = new String[]{"."};
 
-            List parts = TextSplitter.split("" + totalSeconds, strings, false, 0, 6);
+            List parts = StringsKt.split("" + totalSeconds, strings, false, 0);
             if (parts.size() > 1) {
                 Integer.parseInt((String) parts.get(1));
             }
@@ -183,7 +192,7 @@ public final class AppUtilsKt {
 
 
     public static final DisplayMetrics getDisplayMetrics(Activity activity) {
-        NullChecks.checkParameter(activity, "activity");
+        Checks.checkParameter(activity, "activity");
         DisplayMetrics m = new DisplayMetrics();
         if (Build.VERSION.SDK_INT >= 30) {
             Display display = activity.getDisplay();
@@ -192,7 +201,7 @@ public final class AppUtilsKt {
             }
         } else {
             WindowManager windowManager = activity.getWindowManager();
-            NullChecks.checkExpression(windowManager, "activity.windowManager");
+            Checks.checkExpression(windowManager, "activity.windowManager");
             Display defaultDisplay = windowManager.getDefaultDisplay();
             defaultDisplay.getMetrics(m);
         }
@@ -207,8 +216,8 @@ public final class AppUtilsKt {
     }
 
     public static final void openUrlInCustomTab(Context context, String url) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(url, "url");
+        Checks.checkParameter(context, "context");
+        Checks.checkParameter(url, "url");
 
         Intent intent = new Intent("android.intent.action.VIEW");
         ToolbarColorParams colorParams = new ToolbarColorParams();
@@ -251,7 +260,7 @@ public final class AppUtilsKt {
                 Log.w("CustomTabsClient", "Unable to find any Custom Tabs packages, you may need to add a <queries> element to your manifest. See the docs for CustomTabsClient#getPackageName.");
             }
         }
-        Object colorLock = ColorResolver.instance;
+        Object colorLock = ColorUtils.INSTANCE;
         Drawable drawable = context.getDrawable(R.drawable.ic_back);
 
         Bitmap bitmap = null;
@@ -271,7 +280,7 @@ public final class AppUtilsKt {
             String str = "android.support.customtabs.extra.CLOSE_BUTTON_ICON";
             intent.putExtra(str, bitmap);
         }
-        int int1 = ColorResolver.getColor(context, R.color.colorBlack);
+        int int1 = ColorUtils.getColor(context, R.color.colorBlack);
         colorParams.toolbarColor = int1 | -16777216;
 
         intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
@@ -296,7 +305,7 @@ public final class AppUtilsKt {
 
         CustomTabsIntent customTabsIntent = new CustomTabsIntent(intent, null);
 
-        NullChecks.checkExpression(customTabsIntent, "builder\n        .setTool\u2026TE_OFF)\n\n        .build()");
+        Checks.checkExpression(customTabsIntent, "builder\n        .setTool\u2026TE_OFF)\n\n        .build()");
 
         if (selfPackageName != null) {
             customTabsIntent.intent.setPackage(selfPackageName);

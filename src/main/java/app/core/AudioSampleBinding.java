@@ -7,8 +7,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.button.MaterialButton;
 import com.s.audiomixingdemo.ui.view.CustomConstraintLayout;
@@ -16,7 +18,7 @@ import com.xssmusic.audio.video.mixer.R;
 
 import java.io.File;
 
-public class AudioSampleBinding extends ViewDataBindingBase {
+public class AudioSampleBinding extends AdapterMyVideoBinding {
 
     /**
      * Assigns binding slots to views that have ids but no expressions: video_view goes to 3 and
@@ -36,13 +38,13 @@ public class AudioSampleBinding extends ViewDataBindingBase {
       sViewsWithIds.put(R.id.btPlaySample, 4);
     }
 
-    public AudioSampleBinding(BindingComponent bindingComponent, View root)
+    public AudioSampleBinding(DataBindingComponent bindingComponent, View root)
     {
       // 5 is the number of binding slots, 0 through 4.
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private AudioSampleBinding(BindingComponent bindingComponent, View root, Object[] bindings)
+    private AudioSampleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
       // The slot order must match the layout and sViewsWithIds. Slot 0 is the root, 1 the
       // thumbnail, 2 the file name, 3 the player and 4 the button.
@@ -117,18 +119,18 @@ public class AudioSampleBinding extends ViewDataBindingBase {
         FileBindingAdapters.setFileName(this.tvFileName, audioFile);
         // Set the image for the thumbnail extracted from the file
         ImageView imageView = this.ivThumbnail;
-        RuntimeChecks.checkParameterNotNull(imageView, "imageView");
+        Checks.checkParameterNotNull(imageView, "imageView");
         // A null file leaves the thumbnail as it was. Any failure while loading is swallowed, so
         // the file name still binds.
         if (audioFile != null)
         {
           try {
             Context context = imageView.getContext();
-            RuntimeChecks.checkExpressionNotNull(context, "imageView.context");
+            Checks.checkExpressionNotNull(context, "imageView.context");
             String absolutePath = audioFile.getAbsolutePath();
-            RuntimeChecks.checkExpressionNotNull(absolutePath, "file.absolutePath");
+            Checks.checkExpressionNotNull(absolutePath, "file.absolutePath");
             Bitmap bitmap = FileUtils.loadBitmap(context, absolutePath);
-            RuntimeChecks.checkExpressionNotNull(((GlideRequest)
+            Checks.checkExpressionNotNull(((RequestBuilder)
                     FileUtils.glideWith(imageView.getContext())
                             .asBitmap().load(bitmap)).into(imageView), "GlideApp.with(imageView.\u2026         .into(imageView)");
           }

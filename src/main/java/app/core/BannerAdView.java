@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.annotation.RecentlyNonNull;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public final class BannerAdView extends AdView {
     public BannerAdView(@RecentlyNonNull Context context) {
         super(context, 0);

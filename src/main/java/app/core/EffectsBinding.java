@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -29,16 +30,19 @@ public class EffectsBinding extends BindingBase {
 
   public final CustomConstraintLayout rootLayout;
 
-  public EffectsBinding(BindingComponent component, View root) {
-    // The casts in the super call below depend on these slot numbers, so changing VIEW_ID_MAP or
-    // INCLUDES means changing them too.
-    Object[] bindings = mapBindings(component, root, 16, INCLUDES, VIEW_ID_MAP);
+  public EffectsBinding(DataBindingComponent component, View root) {
+    this(component, root, mapBindings(component, root, 16, INCLUDES, VIEW_ID_MAP));
+  }
+
+  // The casts in the super call below depend on these slot numbers, so changing VIEW_ID_MAP or
+  // INCLUDES means changing them too.
+  private EffectsBinding(DataBindingComponent component, View root, Object[] bindings) {
     super(component, root, 1, (MaterialButton) bindings[10], (MaterialButton) bindings[9],
         (Guideline) bindings[6], (Guideline) bindings[11], (TextView) bindings[12], (TextView) bindings[14], (SwitchCompat) bindings[5], (SwitchCompat) bindings[3], (DialogActionBinding) bindings[1], (TextView) bindings[7], (TextView) bindings[4], (TextView) bindings[8], (TextView) bindings[2], (VolumeControlView) bindings[13], (VolumeControlView) bindings[15]);
     this.rootLayout = (CustomConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     // Link the included toolbar binding back to this one.
-    if (toolbarBinding != null)toolbarBinding.j3IEOmdGAq = this;
+    setContainedBinding(toolbarBinding);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -71,7 +75,7 @@ public class EffectsBinding extends BindingBase {
       mDirtyFlags = 0;
     }
     // This binding sets no values of its own; it only forwards to the included toolbar binding.
-    toolbarBinding.a5ksf4i8d1();
+    toolbarBinding.executePendingBindings();
   }
 
   static {

@@ -7,8 +7,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.button.MaterialButton;
 import com.s.audiomixingdemo.ui.view.CustomConstraintLayout;
 import com.s.audiomixingdemo.visulizer_view.WaveVisualizer;
@@ -44,12 +46,12 @@ public class MixerPanelBinding extends BaseMixerBinding {
         sViewsWithIds.put(R.id.waveVisualizer, 10);
     }
 
-    public MixerPanelBinding(BindingComponent bindingComponent, View root) {
+    public MixerPanelBinding(DataBindingComponent bindingComponent, View root) {
         // 11 is the slot count and must stay one above the highest slot used.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private MixerPanelBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MixerPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (MaterialButton) bindings[5],
                 (MaterialButton) bindings[6],
                 (MaterialButton) bindings[8],
@@ -120,7 +122,7 @@ public class MixerPanelBinding extends BaseMixerBinding {
                 try {
                     Context context = textView.getContext();
                     String absolutePath = file.getAbsolutePath();
-                    textView.setText(TimeFormat.formatDuration((int) MediaUtils.getDuration(context, absolutePath)));
+                    textView.setText(AppUtilsKt.formatDuration((int) FileUtils.getDuration(context, absolutePath)));
                 } catch (Exception e) {
                     // Any failure while reading the duration shows "0:00".
                     textView.setText("0:00");
@@ -131,13 +133,13 @@ public class MixerPanelBinding extends BaseMixerBinding {
                 try {
                     Context context = imageView.getContext();
                     String absolutePath = file.getAbsolutePath();
-                    Bitmap bitmap = MediaUtils.getThumbnail(context, absolutePath);
-                    ((ThumbnailRequest) MediaUtils.glideWith(imageView.getContext()).asBitmap().load(bitmap)).into(imageView);
+                    Bitmap bitmap = FileUtils.loadBitmap(context, absolutePath);
+                    ((RequestBuilder) FileUtils.glideWith(imageView.getContext()).asBitmap().load(bitmap)).into(imageView);
                 } catch (Exception e) {
                     // The thumbnail is left unchanged when it can't be loaded.
                 }
             }
-            FileViewAdapter.bindFile(fileNameText, file);
+            FileBindingAdapters.setFileName(fileNameText, file);
         }
     }
 }

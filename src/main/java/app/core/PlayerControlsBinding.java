@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.s.audiomixingdemo.ui.view.CustomConstraintLayout;
@@ -22,11 +24,11 @@ public class PlayerControlsBinding extends PlayerControlsBindingBase {
     }
     public long dirtyFlags = -1;
     
-    public PlayerControlsBinding(BindingComponent bindingComponent, View root) {
+    public PlayerControlsBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
     
-    private PlayerControlsBinding(BindingComponent bindingComponent, View root,
+    private PlayerControlsBinding(DataBindingComponent bindingComponent, View root,
                                   Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[3], (ImageView) bindings[2],
                 (ImageView) bindings[1], (CustomConstraintLayout) bindings[0]);
@@ -86,7 +88,7 @@ public class PlayerControlsBinding extends PlayerControlsBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // 2131230968 is the fallback drawable resource
-            ImageBindingAdapters.loadImage(this.trackImage, vmImageUrl, ResourceLoader.getDrawable(this.trackImage.getContext(), 2131230968));
+            ImageBindingAdapters.loadImage(this.trackImage, vmImageUrl, AppCompatResources.getDrawable(this.trackImage.getContext(), 2131230968));
         }
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -27,12 +28,12 @@ public class PurchaseDialogBinding extends BaseBinding {
         sViewsWithIds.put(R.id.guideline2, 6);
     }
 
-    public PurchaseDialogBinding(BindingComponent bindingComponent, View root) {
+    public PurchaseDialogBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, INCLUDES, sViewsWithIds));
     }
 
     // receives the views found by mapBindings, indexed as in INCLUDES and sViewsWithIds
-    private PurchaseDialogBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PurchaseDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3, (Guideline) bindings[6], (MaterialButton) bindings[5], (ButtonPanelBinding) bindings[4],
                 (LayoutPurchaseDescriptionBinding2) bindings[2], (ProgressListBinding) bindings[3]);
         this.contentLayout = (CustomConstraintLayout) bindings[0];

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.xssmusic.audio.video.mixer.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds at most one dialog. The other methods do nothing until showDialog has built it.
  */
@@ -46,17 +48,17 @@ public final class RecordBrowseDialog {
      * call is ignored and the old dialog is kept.
      */
     public final void showDialog(Activity activity, String str, String str2, String str3, String str4, ConfirmListener confirmListener) {
-        Intrinsics.checkParameter(activity, "context");
-        Intrinsics.checkParameter(str, "title");
-        Intrinsics.checkParameter(str3, "positiveButton");
-        Intrinsics.checkParameter(str4, "negativeButton");
+        Intrinsics.checkNotNullParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(str, "title");
+        Intrinsics.checkNotNullParameter(str3, "positiveButton");
+        Intrinsics.checkNotNullParameter(str4, "negativeButton");
         Dialog dialog = this.dialog;
         if (dialog == null || !dialog.isShowing()) {
             LayoutInflater layoutInflater = activity.getLayoutInflater();
-            Intrinsics.checkValue(layoutInflater, "context.layoutInflater");
+            Intrinsics.checkNotNullExpressionValue(layoutInflater, "context.layoutInflater");
             View inflate = layoutInflater.inflate(R.layout.dialog_record_browse, null);
             AppDialog create = new DialogBuilder(activity, R.style.AppThemeDialog).create();
-            Intrinsics.checkValue(create, "dialogBuilder.create()");
+            Intrinsics.checkNotNullExpressionValue(create, "dialogBuilder.create()");
             create.setView(inflate);
             // Forces the dialog to create its content so findViewById can find the inflated views
             // below.

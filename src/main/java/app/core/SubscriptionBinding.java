@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,11 +31,11 @@ public class SubscriptionBinding extends ProgressListBinding {
      */
     public long dirtyFlags = -1L;
 
-    public SubscriptionBinding(BindingComponent component, View view) {
+    public SubscriptionBinding(DataBindingComponent component, View view) {
         this(component, view, bindViews(component, view));
     }
 
-    private SubscriptionBinding(BindingComponent component, View view, Object[] bindings) {
+    private SubscriptionBinding(DataBindingComponent component, View view, Object[] bindings) {
         // The casts must follow the slot numbers in idMap: 0 is the root layout, 1 the label, 3
         // the progress bar and 2 the list.
         super(component, view, 0, (CustomConstraintLayout) bindings[0], (TextView) bindings[1],
@@ -45,7 +46,7 @@ public class SubscriptionBinding extends ProgressListBinding {
         invalidateAll();
     }
 
-    private static Object[] bindViews(BindingComponent component, View view) {
+    private static Object[] bindViews(DataBindingComponent component, View view) {
         Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, idMap);
         return bindings;
     }

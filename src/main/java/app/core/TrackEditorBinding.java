@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.SeekBar;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,13 +59,13 @@ public class TrackEditorBinding extends TrackEditorBindingBase {
      */
     public long dirtyFlags = -1;
     
-    public TrackEditorBinding(BindingComponent bindingComponent, View root) {
+    public TrackEditorBinding(DataBindingComponent bindingComponent, View root) {
         // The array size of 26 is the root plus the 25 mapped ids. It must grow whenever VIEW_IDS
         // gains an index.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, null, VIEW_IDS));
     }
     
-    private TrackEditorBinding(BindingComponent bindingComponent, View root,
+    private TrackEditorBinding(DataBindingComponent bindingComponent, View root,
                                Object[] bindings) {
         super(bindingComponent, root, 0, (CustomRuler) bindings[11], (MaterialButton) bindings[1],
                 (MaterialButton) bindings[23], (MaterialButton) bindings[24],

@@ -68,7 +68,7 @@ public final class VideoFileActions implements DialogActions {
                 // The renamed file replaces the entry in place, so the list size and later
                 // positions are unchanged.
                 activity.files.set(position, updatedFile);
-                activity.getAdapter().a5ksf4i8d1(position);
+                activity.getAdapter().notifyItemChanged(position);
             }
         });
     }
@@ -88,8 +88,8 @@ public final class VideoFileActions implements DialogActions {
                 FileUtils.deleteFile(str);
                 List<File> list = activity.files;
                 list.remove(position);
-                RecyclerView.Uznn35POAb adapter = activity.getAdapter();
-                adapter.dOH3orQ8s3.hPMkGluvb1(position, 1);
+                RecyclerView.Adapter adapter = activity.getAdapter();
+                adapter.notifyItemRangeRemoved(position, 1);
             }
 
             @Override

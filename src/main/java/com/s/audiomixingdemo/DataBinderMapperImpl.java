@@ -19,7 +19,6 @@ import app.core.ActivityTempBinding;
 import app.core.ActivityTempEchoDemoBinding;
 import app.core.ActivityVideoCaptureBinding;
 import app.core.ActivityVideoEditorBinding;
-import app.core.ActivityVideoFilterBinding;
 import app.core.AdapterAudioSampleBinding;
 import app.core.AdapterPopupBinding;
 import app.core.AudioSampleBinding;
@@ -29,7 +28,6 @@ import app.core.DialogIntroBinding;
 import app.core.DialogPopupBinding;
 import app.core.DialogProgressBinding;
 import app.core.DialogPurchaseBinding;
-import app.core.DialogVideoProcessBinding;
 import app.core.EffectsBinding;
 import app.core.LayoutPurchaseDescriptionBinding;
 import app.core.LayoutToolbarIconBinding;
@@ -43,6 +41,8 @@ import app.core.ViewIconButton2Binding;
 import app.core.ViewIconButtonBinding;
 import app.core.ViewPurchaseBottomBinding;
 import app.core.ViewVolumeControlBinding;
+import core.ActivityVideoFilterBinding;
+import core.DialogVideoProcessBinding;
 
 /**
  * Maps layout resource ids to their binding classes. Each layout is first translated to a local

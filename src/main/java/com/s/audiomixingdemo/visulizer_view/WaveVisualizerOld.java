@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 
 import app.core.BaseWaveView;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WaveVisualizerOld extends BaseWaveView {
     public final Path path;
@@ -16,7 +16,7 @@ public final class WaveVisualizerOld extends BaseWaveView {
 
     public WaveVisualizerOld(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        Intrinsics.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         path = new Path();
 
         Paint paint = new Paint();
@@ -29,8 +29,8 @@ public final class WaveVisualizerOld extends BaseWaveView {
 
     @Override
     public void drawWave(byte[] rawData, Canvas canvas) {
-        Intrinsics.checkParameter(rawData, "rawData");
-        Intrinsics.checkParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(rawData, "rawData");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
 
         path.reset();
 

@@ -1,14 +1,14 @@
 package com.s.audiomixingdemo.ui.activity;
 
-import app.core.Function0;
-import app.core.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import core.ProcessDialogHolder;
 
 /**
  * Stateless and shared through INSTANCE. Each invoke returns a new ProcessDialogHolder, so every
  * activity gets its own.
  */
-public final class MyVideoActivity$ProcessDialogHolderFactory extends Lambda implements Function0<ProcessDialogHolder> {
+public final class MyVideoActivity$ProcessDialogHolderFactory extends Lambda<ProcessDialogHolder> implements Function0<ProcessDialogHolder> {
     public static final MyVideoActivity$ProcessDialogHolderFactory INSTANCE;
     @Override
     public ProcessDialogHolder invoke() {

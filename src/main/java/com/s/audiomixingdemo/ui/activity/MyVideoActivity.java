@@ -23,15 +23,15 @@ import java.util.ArrayList;
 import app.core.ActivityAudioSampleBinding;
 import app.core.AdsActivity;
 import app.core.AppDialog;
-import app.core.ArraysKt;
-import app.core.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import core.ColorUtils;
 import app.core.DialogBuilder;
 import app.core.DialogClickListener;
 import core.DialogDismissListener;
 import core.DialogVideoProcessBinding;
 import app.core.FileUtils;
-import core.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.LazyValue;
 import app.core.Listener;
 import core.ProcessDialogHolder;
@@ -133,7 +133,7 @@ public final class MyVideoActivity extends AdsActivity {
                             LayoutInflater layoutInflater = context.getLayoutInflater();
                             Intrinsics.checkNotNullExpressionValue(layoutInflater, "context.layoutInflater");
                             // Inflated with no parent; the dialog takes the root through setView.
-                            ViewDataBinding inflated = BindingInflater.inflate(layoutInflater, R.layout.dialog_video_process, null, false);
+                            ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_video_process, null, false);
                             Intrinsics.checkNotNullExpressionValue(inflated, "DataBindingUtil.inflate(…video_process,null,false)");
                             DialogVideoProcessBinding dialogBinding = (DialogVideoProcessBinding) inflated;
                             AppDialog dialog = new DialogBuilder(context, R.style.AppThemeDialogWhite).create();
@@ -190,14 +190,14 @@ public final class MyVideoActivity extends AdsActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ViewDataBinding inflated = BindingInflater.setContentView(MyVideoActivity.this, R.layout.activity_audio_sample);
+        ViewDataBinding inflated = DataBindingUtil.setContentView(MyVideoActivity.this, R.layout.activity_audio_sample);
         Intrinsics.checkNotNullExpressionValue(inflated, "DataBindingUtil.setConte…ut.activity_audio_sample)");
         this.binding = (ActivityAudioSampleBinding) inflated;
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        ImageView headerIcon = binding.header.headerIcon;
+        ImageView headerIcon = binding.header.previewImage;
         Object colorUtils = ColorUtils.INSTANCE;
         headerIcon.setImageDrawable(getDrawable(R.drawable.ic_video));
         ActivityAudioSampleBinding currentBinding = this.binding;

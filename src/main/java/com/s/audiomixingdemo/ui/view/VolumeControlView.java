@@ -11,10 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.slider.Slider;
 import com.xssmusic.audio.video.mixer.R;
 
-import app.core.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import app.core.Checks;
-import app.core.OnSliderChangeListener;
-import app.core.StyleableAttrs;
 import app.core.VolumeChangeListener;
 import app.core.ViewVolumeControlBinding;
 
@@ -29,12 +27,12 @@ public final class VolumeControlView extends LinearLayout {
     public VolumeControlView(Context context,
                              AttributeSet attributeSet) {
         super(context, attributeSet);
-        ViewDataBinding inflate = BindingInflater.inflate(LayoutInflater.from(getContext()), R.layout.view_volume_control, this, true);
+        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_volume_control, this, true);
         Checks.checkNotNullExpressionValue(inflate, "DataBindingUtil.inflate(\u2026           true\n        )");
         this.binding = (ViewVolumeControlBinding) inflate;
         // With no attributes, the slider keeps its inflated label behaviour.
         if (attributeSet != null) {
-            TypedArray typedArray = getContext().obtainStyledAttributes(attributeSet, StyleableAttrs.volumeControlView);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attributeSet, R.styleable.VolumeControlView);
             Checks.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr…ControlView\n            )");
             // The show-value attribute defaults to false, so the label behaviour changes only when
             // it is set.
@@ -80,9 +78,9 @@ public final class VolumeControlView extends LinearLayout {
             throw null;
         }
         Slider sliderVolume = viewVolumeControlBinding.sliderVolume;
-        sliderVolume.addOnChangeListener(new OnSliderChangeListener() {
+        sliderVolume.addOnChangeListener(new Slider.OnChangeListener() {
             @Override
-            public void onValueChange(Object slider, float f, boolean fromUser) {
+            public void onValueChange(Slider slider, float f, boolean fromUser) {
                 Slider slider1 = (Slider) slider;
                 Checks.checkNotNullParameter(slider1, "slider");
                 if (fromUser) {

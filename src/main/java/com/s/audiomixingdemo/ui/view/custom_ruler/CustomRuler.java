@@ -12,7 +12,7 @@ import com.xssmusic.audio.video.mixer.R;
 
 import java.math.BigDecimal;
 
-import app.core.ColorUtils;
+import core.ColorUtils;
 import app.core.FileUtils;
 import app.core.LabelFontInitializer;
 import app.core.LazyValue;

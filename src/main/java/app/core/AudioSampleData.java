@@ -1,0 +1,5 @@
+package app.core;
+
+/** One slot of an audio track. */
+public class AudioSampleData {
+}

@@ -1,0 +1,103 @@
+package app.core;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.webkit.MimeTypeMap;
+
+import androidx.core.content.FileProvider;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
+import java.io.File;
+import java.util.Comparator;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+/** File, media and collection helpers shared by the screens. */
+public final class FileUtils {
+    private FileUtils() {
+    }
+
+    /** The app's folder of that name under its external files folder, made when missing. */
+    public static File getAppFolder(Context context, String name) {
+        File folder = new File(context.getExternalFilesDir(null), name);
+        if (!folder.exists()) {
+            folder.mkdirs();
+        }
+        return folder;
+    }
+
+    /** A content URI of the file that other apps may be granted, through the app's FileProvider. */
+    public static Uri getUri(Context context, String path) {
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(path));
+    }
+
+    public static boolean deleteFile(String path) {
+        return new File(path).delete();
+    }
+
+    /** Offers the file to other apps through the share sheet. */
+    public static void share(Context context, String path) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        String extension = MimeTypeMap.getFileExtensionFromUrl(path);
+        String mimeType = extension == null ? null : MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+        intent.setType(mimeType != null ? mimeType : "*/*");
+        intent.putExtra(Intent.EXTRA_STREAM, getUri(context, path));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        context.startActivity(Intent.createChooser(intent, new File(path).getName()));
+    }
+
+    /** The first frame of a video file, or null when none can be read. */
+    public static Bitmap loadBitmap(Context context, String path) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(path);
+            return retriever.getFrameAtTime(0);
+        } catch (RuntimeException e) {
+            return null;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
+    /** Duration of a media file in milliseconds, 0 when unknown. */
+    public static long getDuration(Context context, String path) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(path);
+            String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            return duration == null ? 0L : Long.parseLong(duration);
+        } catch (RuntimeException e) {
+            return 0L;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
+    public static RequestManager glideWith(Context context) {
+        return Glide.with(context);
+    }
+
+    public static int compareLongs(long first, long second) {
+        return Long.compare(first, second);
+    }
+
+    public static <T> void sortWith(List<T> list, Comparator<? super T> comparator) {
+        list.sort(comparator);
+    }
+
+    public static <T> LazyValue<T> lazy(Function0<? extends T> initializer) {
+        return new LazyValue<>(initializer);
+    }
+}

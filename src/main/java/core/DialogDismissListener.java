@@ -1,0 +1,18 @@
+package core;
+
+import android.app.Dialog;
+import android.view.View;
+
+/** Closes the dialog on click. */
+public final class DialogDismissListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public DialogDismissListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}
