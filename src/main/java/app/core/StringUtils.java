@@ -1,12 +1,16 @@
 package app.core;
 
-/** String helpers shared by the app's classes. */
+/** String and value helpers shared by the app's classes. */
 public final class StringUtils {
-
     private StringUtils() {
     }
 
     public static StringBuilder newBuilder(String start) {
         return new StringBuilder(start);
+    }
+
+    /** The value `fraction` of the way from `start` to `end`, counted from `origin`. */
+    public static float lerp(float end, float start, float fraction, float origin) {
+        return origin + (end - start) * fraction;
     }
 }
