@@ -1,6 +1,0 @@
-package app.core;
-
-public final class AdsConfigHolder {
-
-    public static final AdsConfigDefaults instance = new AdsConfigDefaults();
-}
