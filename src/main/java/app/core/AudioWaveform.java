@@ -45,7 +45,7 @@ public class AudioWaveform extends RenderLoop<byte[]> implements AudioVisualizer
     }
 
     @Override
-    public void onDataReady(Object objData, int bandCount, float[] magnitudes, float[] magnitudesLinear) {
+    public void onDraw(byte[] objData, int bandCount, float[] magnitudes, float[] magnitudesLinear) {
         byte[] data = (byte[]) objData;
         int fftBandCount = data.length / 2 - 1;
         if (decibelLevels == null || decibelLevels.length != fftBandCount) {
@@ -87,8 +87,12 @@ public class AudioWaveform extends RenderLoop<byte[]> implements AudioVisualizer
         audioVisualizer.visualizer.setEnabled(false);
         audioVisualizer.visualizer.release();
         audioVisualizer.visualizer = null;
-        audioVisualizer.effect.release();
-        audioVisualizer.effect = null;
+        audioVisualizer.mp.release();
+        audioVisualizer.mp = null;
+    }
+
+    public void onFftData(byte[] fft) {
+        drawFrame(fft);
     }
 
     @Override

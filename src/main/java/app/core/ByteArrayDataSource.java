@@ -1,5 +1,7 @@
 package app.core;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import java.util.Objects;
 
 public class ByteArrayDataSource implements Resource<byte[]> {
@@ -13,7 +15,7 @@ public class ByteArrayDataSource implements Resource<byte[]> {
 
 
     @Override
-    public Class<byte[]> getDataClass() {
+    public Class<byte[]> getResourceClass() {
         return byte[] .class;
     }
 

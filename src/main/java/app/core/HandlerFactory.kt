@@ -3,6 +3,8 @@ package app.core
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 internal object HandlerFactory {
 
@@ -11,7 +13,7 @@ internal object HandlerFactory {
      * this null instead of failing object initialization.
      */
     private val mainDispatcher: HandlerDispatcher? = try {
-        HandlerContext(createHandler(Looper.getMainLooper(), true), null, false)
+        createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher()
     } catch (t: Throwable) {
         null
     }

@@ -2,6 +2,9 @@ package app.core;
 
 import android.util.Log;
 
+import androidx.core.util.Pools.Pool;
+import androidx.core.util.Pools.SimplePool;
+
 public final class ObjectPool {
 
   public interface Factory<T> {

@@ -1,0 +1,20 @@
+// Stand-in for the SDK's service holder: the service it queries and a list of pending entries.
+package app.core;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Holder {
+    public Service service;
+    public final List<Payload> delegate = new ArrayList<>();
+
+    public interface Service {
+        void ensureReady();
+
+        QueryStore getStore();
+    }
+
+    public interface QueryStore {
+        Object query(Object key);
+    }
+}

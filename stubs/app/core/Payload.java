@@ -1,0 +1,6 @@
+// Stand-in for the SDK's request payload: the key a query is made with.
+package app.core;
+
+public class Payload {
+    public Object key;
+}
