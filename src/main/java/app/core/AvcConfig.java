@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,11 +30,11 @@ public final class AvcConfig {
         // Each parameter set is preceded by a 16-bit length, so the result is startCode.length +
         // length bytes long.
         int length = data.readUnsignedShort();
-        int offset = data.position;
+        int offset = data.getPosition();
         // Move the read position past the payload first. The copy below reads from the saved
         // offset in the backing array.
         data.skipBytes(length);
-        byte[] source = data.data;
+        byte[] source = data.getData();
         byte[] startCode = NalUnitUtil.startCode;
         byte[] result = new byte[startCode.length + length];
         System.arraycopy(startCode, 0, result, 0, startCode.length);

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's ExoTrackSelection.Factory.
+package app.core;
+
+public interface SelectionFactory {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's TrackSelector.InvalidationListener.
+package app.core;
+
+public interface SelectorCallback {
+}

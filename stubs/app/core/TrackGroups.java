@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's TrackGroupArray, the key of a renderer's selection overrides.
+package app.core;
+
+public final class TrackGroups {
+}

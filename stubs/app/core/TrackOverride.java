@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's DefaultTrackSelector.SelectionOverride.
+package app.core;
+
+public final class TrackOverride {
+}
