@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 public class BitmapImageViewTarget extends ImageViewTarget2 {
 	@Override
-	public void setResource(Object resource) {
+	public void setResourceInternal(Object resource) {
 		// The resource must be a Bitmap. Anything else throws a ClassCastException.
 		this.view.setImageBitmap((Bitmap)resource);
 	}

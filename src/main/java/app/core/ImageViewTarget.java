@@ -12,7 +12,7 @@ public class ImageViewTarget extends ImageViewTarget2 {
     }
 
     @Override
-    public void showDrawable(Object drawable) {
+    public void setResourceInternal(Object drawable) {
         ((ImageView) this.view).setImageDrawable((Drawable) drawable);
     }
 }

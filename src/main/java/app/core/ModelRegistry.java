@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.core.util.Pools.Pool;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -11,7 +13,7 @@ public class ModelRegistry {
     public final LoaderMap modelRegistry;
     public final MultiLoaderFactory loaderFactory;
 
-    public ModelRegistry(ObjectPool<List<Throwable>> throwableListPool) {
+    public ModelRegistry(Pool<List<Throwable>> throwableListPool) {
         MultiLoaderFactory multiModelLoaderFactory = new MultiLoaderFactory(throwableListPool);
         this.modelRegistry = new LoaderMap();
         this.loaderFactory = multiModelLoaderFactory;

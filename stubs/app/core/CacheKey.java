@@ -1,0 +1,5 @@
+// Stand-in for Glide's cache Key.
+package app.core;
+
+public interface CacheKey {
+}
