@@ -6,4 +6,8 @@ public interface RenderSurface {
     interface ResetCallback {
         void onReset();
     }
+
+    interface RenderCallback {
+        void onComplete();
+    }
 }

@@ -47,7 +47,7 @@ public final class MeshGroup {
 
             // Positions times 2 must equal normals times 3. For example, 6 positions need 4
             // normals. The long arithmetic avoids int overflow.
-            AssertUtils.checkArgument(positions.length * 2L == normals.length * 3L);
+            Checks.checkArgument(positions.length * 2L == normals.length * 3L);
             this.positions = positions;
             this.normals = normals;
             this.indexCount = indexCount;

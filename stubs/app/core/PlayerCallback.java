@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's video player callback type.
+package app.core;
+
+public interface PlayerCallback {
+}
