@@ -43,8 +43,8 @@ public final class ContinuationRunner implements Runnable {
         // The holder listens for success, failure and cancel, so any outcome reaches it. The
         // direct executor runs them on the completing thread.
         final Executor executor = TaskExecutors.direct;
-        bTask.addSuccessListener(executor, task);
-        bTask.addFailureListener(executor, task);
-        bTask.addCancelListener(executor, task);
+        bTask.addOnSuccessListener(executor, task);
+        bTask.addOnFailureListener(executor, task);
+        bTask.addOnCanceledListener(executor, task);
     }
 }
