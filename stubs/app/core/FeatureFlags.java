@@ -1,0 +1,15 @@
+// Stand-in for the measurement SDK's feature flags: none is on.
+package app.core;
+
+public class FeatureFlags {
+    public static final String BACKGROUND_STATE = "background_state";
+    public static final String ENGAGEMENT_TIME = "engagement_time";
+
+    public boolean isEnabled(String flag) {
+        return false;
+    }
+
+    public boolean isRestricted() {
+        return false;
+    }
+}
