@@ -1,7 +1,10 @@
 // Stand-in for the SDK's scheduled executor type.
 package app.core;
 
-import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 
-public interface ScheduledExecutor extends ScheduledExecutorService {
+public class ScheduledExecutor extends ScheduledThreadPoolExecutor {
+    public ScheduledExecutor(int corePoolSize) {
+        super(corePoolSize);
+    }
 }
