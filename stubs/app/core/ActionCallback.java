@@ -1,0 +1,6 @@
+// Stand-in for the SDK's action callback.
+package app.core;
+
+public interface ActionCallback {
+    void execute();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the SDK's service locator implementation.
+package app.core;
+
+public class LocatorImpl {
+}

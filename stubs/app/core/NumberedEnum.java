@@ -1,0 +1,5 @@
+// Stand-in for protobuf-lite's Internal.EnumLite marker.
+package app.core;
+
+public interface NumberedEnum {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's volume observer owner.
+package app.core;
+
+public class ObserverOwner {
+}
