@@ -6,9 +6,9 @@ public final class ResetAsyncTask extends ProcessingTask {
     }
 
     @Override
-    public final Object doInBackground(Object[] objArr) {
+    public final String doInBackground(Object[] objArr) {
         // Clears the payload content off the main thread; the result is always null.
-        this.params.content = null;
+        this.params.json = null;
         return null;
     }
 }
