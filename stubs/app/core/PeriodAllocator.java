@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's Allocator type a period is created with.
+package app.core;
+
+public interface PeriodAllocator {
+}
