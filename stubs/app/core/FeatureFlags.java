@@ -5,6 +5,10 @@ public class FeatureFlags {
     public static final String BACKGROUND_STATE = "background_state";
     public static final String ENGAGEMENT_TIME = "engagement_time";
 
+    public static boolean isSupported() {
+        return false;
+    }
+
     public boolean isEnabled(String flag) {
         return false;
     }

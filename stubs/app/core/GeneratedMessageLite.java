@@ -12,4 +12,21 @@ public abstract class GeneratedMessageLite<MessageType, BuilderType> {
     }
 
     public abstract Object dynamicMethod(int method, Object arg0, Object arg1);
+
+    public static class Builder {
+        public final Object instance;
+        public boolean isBuilt;
+
+        public Builder(Object instance) {
+            this.instance = instance;
+        }
+
+        public void copyOnWrite() {
+        }
+
+        public Object build() {
+            isBuilt = true;
+            return instance;
+        }
+    }
 }

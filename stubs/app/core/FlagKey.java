@@ -1,0 +1,6 @@
+// Stand-in for the SDK's setting keys.
+package app.core;
+
+public enum FlagKey {
+    DEDUPE_TIMESTAMPS
+}
