@@ -164,7 +164,8 @@ public abstract class ViewDataBinding {
         if (underscore < 0) {
             return false;
         }
-        name = name.substring(0, underscore);
+        // "layout/name_0" or "layout-land/name_0" includes the layout "name".
+        name = name.substring(name.indexOf('/') + 1, underscore);
         for (int k = 0; k < layouts.length; k++) {
             if (layouts[k].equals(name)) {
                 int index = includes.indexes[parentIndex][k];

@@ -24,4 +24,33 @@ public final class CommonUtils {
                 (defaults & 2) != 0 ? CoroutineStart.DEFAULT : start,
                 (coroutineScope, continuation) -> task.run(continuation));
     }
+
+    /** The folder the app keeps its files in, as set by setStorageDir. */
+    public static java.io.File storageDir;
+
+    /** Makes the app's folders. */
+    public static void initStorage(android.content.Context context) {
+        app.core.FileUtils.getAppFolder(context, "AudioPack");
+        app.core.FileUtils.getAppFolder(context, "VideoEditor");
+    }
+
+    public static java.io.File getStorageDir(android.content.Context context) {
+        return context.getExternalFilesDir(null);
+    }
+
+    public static void setStorageDir(java.io.File dir) {
+        storageDir = dir;
+    }
+
+    /** Deletes the temporary files the app left in its cache folder. */
+    public static void cleanTempFiles(android.content.Context context) {
+        java.io.File[] files = context.getCacheDir().listFiles();
+        if (files != null) {
+            for (java.io.File file : files) {
+                if (file.isFile()) {
+                    file.delete();
+                }
+            }
+        }
+    }
 }

@@ -315,4 +315,9 @@ public final class AppUtilsKt {
         intent2.setData(uri3);
         context.startActivity(intent2 , null);
     }
+
+    /** Consent needs nothing from the screen before its information is read. */
+    public static final void prepareConsent(Activity activity) {
+        Checks.checkParameter(activity, "activity");
+    }
 }

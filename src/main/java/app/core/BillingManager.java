@@ -17,6 +17,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Future;
 
+import core.BillingListener;
+
 public class BillingManager {
  public BillingConnection billingClient;
 
@@ -24,7 +26,7 @@ public class BillingManager {
 
  public Activity activity;
 
- public BillingCallback callback;
+ public BillingListener callback;
 
  public boolean connecting = false;
 
@@ -33,7 +35,7 @@ public class BillingManager {
   * The listener is assigned before the null check, but nothing else is, so a null activity throws
   * before any billing client exists.
   */
- public BillingManager(Activity activity, BillingCallback callback) {
+ public BillingManager(Activity activity, BillingListener callback) {
         this.listener = (new PurchaseUpdateListener() {
         });
         this.activity = activity;
@@ -58,13 +60,13 @@ public class BillingManager {
             result = this.billingClient.queryPurchases("subs");
     }
     // The callback receives the result's fields before the purchase list is checked for null.
-    this.callback.onPurchasesQueried(result.ghm1wPbsae, result.dOH3orQ8s3);
-        List purchases = result.dOH3orQ8s3;
+    this.callback.onPurchasesQueried(result.getBillingResult(), result.getPurchasesList());
+        List purchases = result.getPurchasesList();
     if (purchases != null) {
         purchaseCount = purchases.size();
     }
     (new PurchaseStore(this.activity)).savePurchaseHistory(purchaseCount > 0);
-        int responseCode = result.ghm1wPbsae.responseCode;
+        int responseCode = result.getBillingResult().getResponseCode();
         AppUtilsKt.isFeatureEnabled(this.activity);
 
     }
@@ -77,14 +79,14 @@ public class BillingManager {
 
     final BillingStateListener stateListener = new BillingStateListener() {
         public void onSetupFinished(BillingOutcome setupResult) {
-            // The SKU query starts only for response code 0. Every other setup outcome ends here
-            // without a callback.
+            // The SKU query starts only for response code 0. Every other setup outcome is reported
+            // as no plans found.
             if (setupResult.responseCode == 0) {
                 List skuList = new ArrayList<>(skus);
                 SkuDetailsListener detailsListener = new SkuDetailsListener() {
                     public void onSkuDetailsReceived(BillingOutcome response, List<SkuDetails> details) {
 
-                        callback.onSkuDetailsResult(response, null);
+                        callback.onSkuDetailsResult(response, details);
                     }
                 };
                 BillingConnection connection = BillingManager.this.billingClient;
@@ -118,6 +120,8 @@ public class BillingManager {
                         detailsListener.onSkuDetailsReceived(connectionImpl.currentResult(), null);
                     }
                 }
+            } else {
+                callback.onSkuDetailsResult(setupResult, null);
             }
 
         }

@@ -3,24 +3,10 @@ package app.core;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-/** Binding of the dialog_purchase layout; it binds no views yet. */
-public class DialogPurchaseBinding extends ViewDataBinding {
+/** Binding of the dialog_purchase layout in portrait; it holds the same views as the landscape one. */
+public class DialogPurchaseBinding extends PurchaseDialogBinding {
     public DialogPurchaseBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected void executeBindings() {
+        super(bindingComponent, root);
     }
 }

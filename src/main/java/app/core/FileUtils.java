@@ -100,4 +100,30 @@ public final class FileUtils {
     public static <T> LazyValue<T> lazy(Function0<? extends T> initializer) {
         return new LazyValue<>(initializer);
     }
+
+    /**
+     * Checks a purchase: signedData must carry a valid SHA1withRSA signature under the given
+     * base64 public key. A key that cannot be read throws IOException.
+     */
+    public static boolean verifyPurchase(String base64PublicKey, String signedData, String signature) throws java.io.IOException {
+        if (android.text.TextUtils.isEmpty(signedData) || android.text.TextUtils.isEmpty(base64PublicKey)
+                || android.text.TextUtils.isEmpty(signature)) {
+            return false;
+        }
+        java.security.PublicKey key;
+        try {
+            byte[] keyBytes = android.util.Base64.decode(base64PublicKey, android.util.Base64.DEFAULT);
+            key = java.security.KeyFactory.getInstance("RSA").generatePublic(new java.security.spec.X509EncodedKeySpec(keyBytes));
+        } catch (java.security.GeneralSecurityException | IllegalArgumentException e) {
+            throw new java.io.IOException("Invalid key specification: " + e);
+        }
+        try {
+            java.security.Signature verifier = java.security.Signature.getInstance("SHA1withRSA");
+            verifier.initVerify(key);
+            verifier.update(signedData.getBytes());
+            return verifier.verify(android.util.Base64.decode(signature, android.util.Base64.DEFAULT));
+        } catch (java.security.GeneralSecurityException | IllegalArgumentException e) {
+            return false;
+        }
+    }
 }

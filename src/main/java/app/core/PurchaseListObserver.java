@@ -2,11 +2,12 @@ package app.core;
 
 import android.widget.ProgressBar;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-public final class PurchaseListObserver<T> implements DataObserver {
+public final class PurchaseListObserver<T> implements Observer {
     public final SettingsDialogFragment fragment;
 
     public PurchaseListObserver(SettingsDialogFragment fragment) {
@@ -27,7 +28,7 @@ public final class PurchaseListObserver<T> implements DataObserver {
                 Checks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            RecyclerView recyclerView = binding.viewPurchaseList.rvSubscription;
+            RecyclerView recyclerView = binding.listBinding.recyclerView;
             Checks.checkNotNullExpressionValue(recyclerView, "binding.viewPurchaseList.rvSubscription");
             recyclerView.setAdapter(subscriptionAdapter);
             BaseBinding binding2 = propertyOrThrow.binding;
@@ -35,7 +36,7 @@ public final class PurchaseListObserver<T> implements DataObserver {
                 Checks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ProgressBar progressBar = binding2.viewPurchaseList.pbProgress;
+            ProgressBar progressBar = binding2.listBinding.progressBar;
             Checks.checkNotNullExpressionValue(progressBar, "binding.viewPurchaseList.pbProgress");
             progressBar.setVisibility(8);
             // The click listener is attached after the adapter is installed and keeps the same

@@ -13,6 +13,8 @@ import com.android.billingclient.api.SkuDetails;
 import com.xssmusic.audio.video.mixer.R;
 
 import java.util.List;
+
+import core.ColorUtils;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -55,9 +57,9 @@ public class SubscriptionAdapter extends RecyclerView.Adapter {
         subscriptionHolder.cardView.setCardBackgroundColor(color);
 
         //Setup price and title
-        String price = details.ghm1wPbsae.optString("price");
-        String period = details.dOH3orQ8s3();
-        String title = details.ghm1wPbsae.optString("title");
+        String price = details.getPrice();
+        String period = details.getSku();
+        String title = details.getTitle();
 
         // The dot is escaped because split takes a regex. A period with no dot gives one piece, so
         // the subtitle block is skipped.
@@ -96,8 +98,8 @@ public class SubscriptionAdapter extends RecyclerView.Adapter {
         }
 
         //Get subscription data
-        parsePeriodDays(details.ghm1wPbsae.optString("subscriptionPeriod"));
-        parsePeriodDays(details.ghm1wPbsae.optString("freeTrialPeriod"));
+        parsePeriodDays(details.getSubscriptionPeriod());
+        parsePeriodDays(details.getFreeTrialPeriod());
     }
 
     /**
@@ -154,8 +156,8 @@ public class SubscriptionAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            selectedIndex = JZiR8LCcIy();
-            SubscriptionAdapter.this.dOH3orQ8s3.ghm1wPbsae();
+            selectedIndex = getAdapterPosition();
+            SubscriptionAdapter.this.notifyDataSetChanged();
             // listener must be set before any card is tapped, because it is called without a null
             // check.
             listener.onSelected(selectedIndex, v);

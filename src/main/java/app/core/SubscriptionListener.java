@@ -4,9 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.s.audiomixingdemo.ui.activity.HomeActivity;
 import com.xssmusic.audio.video.mixer.R;
 
 import java.io.IOException;
@@ -19,6 +20,9 @@ public final class SubscriptionListener extends BasePurchaseListener {
      * Key handed to FileUtils.verifyPurchase together with each purchase's two fields.
      */
     private static final String LICENSE_KEY = "MIIBIjANBgkqhkiG9w0GUNGJTJIKNK4CPKZHGgMASPEX5IsMkAUfMAroybgf08ReJ5RgDYwN1SekXUS4EqrGwRrSxMjze05EFGpT3ZRfsWBfl7pc6y9Po7Xkh5LdZhOOqgLjO73IUTG0HCpPk+L54k/Ytht4AfPtWJUgvSmGN8HRa0mZsSx2YYNWJiM6y1e1Xbxn3ZrNUB+OSemgf/ycHWYvSf9IBKHpIn2xdu8D+6DVXKuUV6jEIKmFrQ5jLX8Bx6F0+eZgwB4dRlJ4Vj3YJmYMhVlQOirIVe6QtAANoibVfP45e0wH0JN0MAcpH4R/xclHHr33QD6Ys911NAX2Do0lXTj6h3vz5z4MRq30zIqttx0Gd/H9TSf6SXplm1HAThQLAEZD";
+
+    /** The home screen, started by name. */
+    private static final String HOME_ACTIVITY = "com.s.audiomixingdemo.ui.activity.HomeActivity";
 
     public final SettingsDialogFragment fragment;
     public final ArrayList skus;
@@ -50,17 +54,18 @@ public final class SubscriptionListener extends BasePurchaseListener {
             // With no SKU details, the dialog lets the user end the flow or reconnect with the
             // same SKUs.
             if (skuDetailsList.isEmpty()) {
-                BaseActivity activity = fragment.requireActivity();
+                FragmentActivity activity = fragment.requireActivity();
                 Checks.checkNotNullExpressionValue(activity, "requireActivity()");
                 new DialogPresenter(activity).showNetworkErrorDialog(null,
                         new ConfirmListener() {
+                            // The dialog's Cancel button ends the flow; its Retry button reconnects.
                             @Override
-                            public void onConfirm() {
+                            public void onCancel() {
                                 fragment.finishFlow(false, false);
                             }
 
                             @Override
-                            public void onRetry() {
+                            public void onConfirm() {
                                 BillingManager manager = fragment.billingManager;
                                 if (manager != null) {
                                     manager.startConnection(skus);
@@ -92,10 +97,10 @@ public final class SubscriptionListener extends BasePurchaseListener {
                 for (Purchase it : purchaseList) {
                     try {
                         if (FileUtils.verifyPurchase(LICENSE_KEY,
-                                it.dOH3orQ8s3, it.ghm1wPbsae)) {
+                                it.getOriginalJson(), it.getSignature())) {
                             // acknowledge purchased items that are not acknowledged yet
-                            if ((it.a5ksf4i8d1.optInt("purchaseState", 1) != 4 ? 1 : 2) == 1
-                                    && !it.a5ksf4i8d1.optBoolean("acknowledged", true)) {
+                            if (it.getPurchaseState() == 1
+                                    && !it.isAcknowledged()) {
                                 AcknowledgeListener acknowledgeListener =
                                         new AcknowledgeListener(billingManager, it);
                                 String purchaseToken = it.getPurchaseToken();
@@ -132,7 +137,7 @@ public final class SubscriptionListener extends BasePurchaseListener {
         if (purchases != null) {
             // looks for a completed purchase with a valid signature
             for (Purchase it : purchases) {
-                if ((it.a5ksf4i8d1.optInt("purchaseState", 1) != 4 ? 1 : 2) == 1 && isSignatureValid(it)) {
+                if (it.getPurchaseState() == 1 && isSignatureValid(it)) {
                     purchased = true;
                     break;
                 }
@@ -146,7 +151,7 @@ public final class SubscriptionListener extends BasePurchaseListener {
             Checks.checkNotNullExpressionValue(message, "getString(R.string.lbl_subscription_found)");
             AppUtilsKt.showToast(context, message);
 
-            BaseActivity activity = fragment.requireActivity();
+            FragmentActivity activity = fragment.requireActivity();
             Checks.checkNotNullExpressionValue(activity, "requireActivity()");
             // Stores the purchase flag before opening HomeActivity and ending the flow.
             PurchaseStore store = new PurchaseStore(activity);
@@ -155,7 +160,7 @@ public final class SubscriptionListener extends BasePurchaseListener {
             Context mContext = fragment.requireContext();
             Checks.checkNotNullExpressionValue(mContext, "requireContext()");
             Checks.checkNotNullParameter(mContext, "context");
-            mContext.startActivity(new Intent(mContext, HomeActivity.class));
+            mContext.startActivity(new Intent().setClassName(mContext, HOME_ACTIVITY));
             fragment.finishFlow(false, false);
         } else {
             Toast.makeText(fragment.requireContext(), fragment.getString(R.string.lbl_subscription_not_found), Toast.LENGTH_SHORT).show();
@@ -167,7 +172,7 @@ public final class SubscriptionListener extends BasePurchaseListener {
      */
     private static boolean isSignatureValid(Purchase purchase) {
         try {
-            return FileUtils.verifyPurchase(LICENSE_KEY, purchase.dOH3orQ8s3, purchase.ghm1wPbsae);
+            return FileUtils.verifyPurchase(LICENSE_KEY, purchase.getOriginalJson(), purchase.getSignature());
         } catch (IOException e) {
             e.printStackTrace();
             return false;
@@ -186,7 +191,7 @@ public final class SubscriptionListener extends BasePurchaseListener {
         AppUtilsKt.showToast(context, message);
 
         Checks.checkNotNullParameter(context, "context");
-        context.startActivity(new Intent(context, HomeActivity.class));
+        context.startActivity(new Intent().setClassName(context, HOME_ACTIVITY));
         fragment.finishFlow(false, false);
     }
 }

@@ -3,6 +3,8 @@ package app.core;
 import android.content.Context;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Type 0 queries purchases, 1 opens the terms page in a custom tab, and 2 closes the settings.
  */
@@ -25,11 +27,11 @@ public final class TermsClickListener implements View.OnClickListener {
                     // Types outside 0 to 2 throw NullPointerException.
                     throw null;
                 }
-                ((SettingsDialogFragment) this.fragment).closeSettings(false, false);
+                ((SettingsDialogFragment) this.fragment).finishFlow(false, false);
                 return;
             }
-            Context requireHostContext = ((SettingsDialogFragment) this.fragment).requireHostContext();
-            Intrinsics.checkValue(requireHostContext, "requireContext()");
+            Context requireHostContext = ((SettingsDialogFragment) this.fragment).requireContext();
+            Intrinsics.checkNotNullExpressionValue(requireHostContext, "requireContext()");
             AppUtilsKt.openUrlInCustomTab(requireHostContext, "http://mixerapps.example/terms-conditions");
             return;
         }
