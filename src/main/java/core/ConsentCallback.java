@@ -6,7 +6,10 @@ import com.xssmusic.audio.video.mixer.R;
 
 import app.core.AdsActivity;
 
-/** Stores the consent answer under "consentPref"; once ads may be requested, loads the banner. */
+/**
+ * Stores the consent answer under "consentPref". A screen loads its banner itself when consent was
+ * stored before it started; otherwise the banner loads here, once ads may be requested.
+ */
 public final class ConsentCallback {
     public final AdsActivity activity;
 
@@ -15,9 +18,11 @@ public final class ConsentCallback {
     }
 
     public void onConsentGathered(boolean canRequestAds) {
-        new AppPrefs(activity).editor().putBoolean("consentPref", canRequestAds).apply();
+        AppPrefs prefs = new AppPrefs(activity);
+        boolean storedBefore = prefs.getPreferences().getBoolean("consentPref", false);
+        prefs.editor().putBoolean("consentPref", canRequestAds).apply();
         FrameLayout container = activity.findViewById(R.id.adViewContainer);
-        if (canRequestAds && container != null) {
+        if (canRequestAds && !storedBefore && container != null) {
             activity.loadBanner(container);
         }
     }

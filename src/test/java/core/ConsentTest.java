@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -27,8 +28,8 @@ import app.core.PurchaseStore;
 @RunWith(RobolectricTestRunner.class)
 public class ConsentTest {
 
-    /** A screen with the home layout that runs the consent request as the home screen does. */
-    private static AdsActivity requestConsent(boolean paid) throws Exception {
+    /** A screen with the home layout and its banner container. */
+    private static AdsActivity startScreen() throws Exception {
         AdsActivity activity = Robolectric.buildActivity(AdsActivity.class).setup().get();
         // The host's part: on a device a screen's context is an activity context, tied to its
         // display (the banner is sized from it); the one made here is not.
@@ -38,11 +39,12 @@ public class ConsentTest {
         activityType.setAccessible(true);
         contextType.setAccessible(true);
         contextType.setInt(activity.getBaseContext(), activityType.getInt(null));
-        if (paid) {
-            new PurchaseStore(activity).savePurchaseHistory(true);
-        }
         activity.setContentView(R.layout.activity_home);
+        return activity;
+    }
 
+    /** Runs the consent request as the home screen does and delivers its answer. */
+    private static void requestConsent(AdsActivity activity, Runnable beforeAnswer) throws Exception {
         ConsentManager consentManager = new ConsentManager(activity, new ConsentCallback(activity));
         ConsentParams.Builder paramsBuilder = new ConsentParams.Builder();
         paramsBuilder.tagForUnderAgeOfConsent = false;
@@ -52,29 +54,47 @@ public class ConsentTest {
         ConsentRequester requester = ((ConsentInformationImpl) consentManager.consentInformation).requester;
         requester.backgroundExecutor.execute(new ConsentTask(requester, activity, params,
                 new ConsentFormHandler(consentManager), ConsentErrorListener.INSTANCE));
-
-        // Before the answer reaches the main thread nothing is stored and no banner is there.
-        FrameLayout container = activity.findViewById(R.id.adViewContainer);
-        assertFalse(new AppPrefs(activity).getPreferences().contains("consentPref"));
-        assertEquals(0, container.getChildCount());
-
+        beforeAnswer.run();
         requester.backgroundExecutor.submit(() -> { }).get();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A first start: the banner comes only with the stored answer. */
+    private static AdsActivity firstStart() throws Exception {
+        AdsActivity activity = startScreen();
+        FrameLayout container = activity.findViewById(R.id.adViewContainer);
+        requestConsent(activity, () -> {
+            assertFalse(new AppPrefs(activity).getPreferences().contains("consentPref"));
+            assertEquals(0, container.getChildCount());
+        });
         assertTrue(new AppPrefs(activity).getPreferences().getBoolean("consentPref", false));
+        assertEquals(1, container.getChildCount());
         assertTrue(container.getChildAt(0) instanceof BannerAdView);
         return activity;
     }
 
     @Test
     public void consentIsStoredThenTheBannerLoads() throws Exception {
-        AdsActivity activity = requestConsent(false);
+        AdsActivity activity = firstStart();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals("YOUR_BANNER_AD_UNIT_ID", activity.adView.adUnitId);
     }
 
     @Test
+    public void consentStoredBeforeLeavesTheScreensOwnBanner() throws Exception {
+        AdsActivity activity = startScreen();
+        new AppPrefs(activity).editor().putBoolean("consentPref", true).apply();
+        FrameLayout container = activity.findViewById(R.id.adViewContainer);
+        // With consent stored on an earlier start, the home screen loads its banner as it starts.
+        activity.loadBanner(container);
+        requestConsent(activity, () -> { });
+        assertEquals(1, container.getChildCount());
+    }
+
+    @Test
     public void storedPurchaseIsSeenAsPaidAndNoAdIsRequested() throws Exception {
-        AdsActivity activity = requestConsent(true);
+        new PurchaseStore(RuntimeEnvironment.getApplication()).savePurchaseHistory(true);
+        AdsActivity activity = firstStart();
         assertTrue(new PurchaseStore(activity).hasPurchase());
         // The banner's first layout pass requests an ad only for an unpaid user.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -8,7 +8,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.MutableLiveData;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
@@ -21,7 +27,7 @@ import com.xssmusic.audio.video.mixer.R;
 
 import java.util.List;
 
-import core.ActivityHomeBinding;
+import app.core.ActivityHomeBinding;
 import app.core.AdsActivity;
 import app.core.AppLog;
 import core.AppPrefs;
@@ -29,7 +35,6 @@ import app.core.AppUtilsKt;
 import core.BillingListener;
 import app.core.BillingManager;
 import core.BillingResponse;
-import app.core.BindingInflater;
 import app.core.Checks;
 import core.CommonUtils;
 import core.ConsentCallback;
@@ -42,20 +47,15 @@ import core.ConsentParams;
 import core.ConsentPlatform;
 import core.ConsentRequester;
 import core.ConsentTask;
-import core.DialogFragmentBase;
 import app.core.DialogPresenter;
-import core.FragmentRegistry;
-import core.FragmentTransactionRecord;
-import core.HostActivity;
-import core.ObjectRef;
-import core.ObservableValue;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.core.PurchaseStore;
 import app.core.RemoveAdsObserver;
 import app.core.SettingsDialogFragment;
 
 public final class HomeActivity extends AdsActivity {
     public ActivityHomeBinding binding;
-    public final ObservableValue<Boolean> consentLiveData = new ObservableValue<>();
+    public final MutableLiveData<Boolean> consentLiveData = new MutableLiveData<>();
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
@@ -91,7 +91,7 @@ public final class HomeActivity extends AdsActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityHomeBinding) BindingInflater.setContentView(this, R.layout.activity_home);
+        binding = (ActivityHomeBinding) DataBindingUtil.setContentView(this, R.layout.activity_home);
         // Opens the promo page in a custom tab.
         binding.promoButton.setOnClickListener(v -> {
             AppUtilsKt.openUrlInCustomTab(this, "http://apps.example/piano-music-video-studio");
@@ -148,7 +148,7 @@ public final class HomeActivity extends AdsActivity {
                             // The clicked view picks the destination; a view matching none of
                             // these does nothing even after a grant.
                             if(Checks.areEqual(view, binding.audioSampleButton)) {
-                                HostActivity host = HomeActivity.this;
+                                FragmentActivity host = HomeActivity.this;
                                 Intent intent = new Intent(host, AudioSampleActivity.class);
                                 intent.putExtra("extraIsApi", true);
                                 // 101 is the request code the result comes back with.
@@ -188,11 +188,11 @@ public final class HomeActivity extends AdsActivity {
 
         // Set on every resume, replacing the previous listener.
         binding.purchaseButton.setOnClickListener(v -> {
-            HostActivity host = this;
-            DialogFragmentBase dialog = new SettingsDialogFragment();
-            FragmentRegistry fragmentRegistry = host.getHostFragmentManager();
-            FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentRegistry);
-            Fragment fragment = host.getHostFragmentManager().findFragmentByTag("purchaseDialog");
+            FragmentActivity host = this;
+            DialogFragment dialog = new SettingsDialogFragment();
+            FragmentManager fragmentRegistry = host.getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentRegistry.beginTransaction();
+            Fragment fragment = host.getSupportFragmentManager().findFragmentByTag("purchaseDialog");
             // The old dialog is removed in the same transaction, so at most one "purchaseDialog"
             // is shown.
             if(fragment != null) transaction.remove(fragment);
@@ -221,8 +221,8 @@ public final class HomeActivity extends AdsActivity {
             // The listener needs the manager it is passed to, so it reaches it through this
             // holder.
             ObjectRef<BillingManager> managerRef = new ObjectRef<>();
-            managerRef.value = null;
-            managerRef.value = new BillingManager(this, new BillingListener() {
+            managerRef.element = null;
+            managerRef.element = new BillingManager(this, new BillingListener() {
                 // A disconnect is ignored and the connection is not retried.
                 @Override
                 public void onBillingServiceDisconnected() {
@@ -230,7 +230,7 @@ public final class HomeActivity extends AdsActivity {
 
                 @Override
                 public void onSkuDetailsResponse(BillingResponse billingResult, List<SkuDetails> skuDetails) {
-                    BillingManager billingManager = managerRef.value;
+                    BillingManager billingManager = managerRef.element;
                     // The holder is still null if this runs before construction finishes, and then
                     // no purchases are queried.
                     if(billingManager!=null) billingManager.queryPurchases(true);
@@ -243,8 +243,12 @@ public final class HomeActivity extends AdsActivity {
                     consentLiveData.setValue(purchases!=null ? purchases.size() > 0 : false);
                 }
             });
-            managerRef.value.startConnection(AppUtilsKt.getSubscriptionIds());
+            managerRef.element.startConnection(AppUtilsKt.getSubscriptionIds());
         }
     }
 
+    /** The screen's binding, for the observer of the purchase state. */
+    public static ActivityHomeBinding getBinding(HomeActivity activity) {
+        return activity.binding;
+    }
 }
