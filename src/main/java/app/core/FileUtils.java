@@ -100,4 +100,35 @@ public final class FileUtils {
     public static <T> LazyValue<T> lazy(Function0<? extends T> initializer) {
         return new LazyValue<>(initializer);
     }
+
+    /** The file of that name in the folder, named like the given path's file. */
+    public static File resolveTargetFile(String folderPath, String filePath) {
+        return new File(folderPath, new File(filePath).getName());
+    }
+
+    /** Where a merge writes its result before it is copied out. */
+    public static File getOutputFile(Context context, String name) {
+        return new File(getAppFolder(context, "Output"), name);
+    }
+
+    public static File getAudioFile(Context context, String name) {
+        return new File(getAppFolder(context, "Audio"), name);
+    }
+
+    public static File getVideoFile(Context context, String name) {
+        return new File(getAppFolder(context, "Video"), name);
+    }
+
+    public static String timestamp() {
+        return new java.text.SimpleDateFormat("yyyyMMdd_HHmmss_SSS", java.util.Locale.US).format(new java.util.Date());
+    }
+
+    public static String newFileName() {
+        return "VID_" + timestamp();
+    }
+
+    /** The GL filter that draws the given filter type. */
+    public static core.AudioInfo createGlFilter(FilterType<?> type, Context context) {
+        return new core.AudioInfo(type);
+    }
 }

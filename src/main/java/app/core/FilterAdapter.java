@@ -18,6 +18,8 @@ import org.jetbrains.annotations.NotNull;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageBilateralBlurFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageBoxBlurFilter;
@@ -213,7 +215,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
         }else if (Checks.areEqual(item, FilterType.ZoomBlur.INSTANCE)) {
             txt="MyVideoFilter_ZOOM_BLUR";
         }else {
-            throw new UnknownTypeException();
+            throw new NoWhenBranchMatchedException();
         }
         // The label is derived from the constant. For example, "MyVideoFilter_HIGHLIGHT_SHADOW"
         // loses its prefix to give "HIGHLIGHT_SHADOW", then becomes "highlight shadow", and the
@@ -328,7 +330,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
             imageFilter = new GPUImageWeakPixelInclusionFilter();
         } else {
             if (!Checks.areEqual(item, FilterType.ZoomBlur.INSTANCE)) {
-                throw new UnknownTypeException();
+                throw new NoWhenBranchMatchedException();
             }
             imageFilter = new GPUImageBoxBlurFilter();
         }

@@ -7,6 +7,8 @@ import com.s.audiomixingdemo.ui.activity.VideoFilterActivity;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FilterSelectListener implements FilterAdapter.OnFilterClickListener {
     public final VideoFilterActivity activity;
     public final List filters;

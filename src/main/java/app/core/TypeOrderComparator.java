@@ -3,6 +3,9 @@ package app.core;
 import java.util.Comparator;
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+
 /**
  * Orders FilterType instances by a fixed position from 0 to 35. It is a raw Comparator, so any
  * argument that is not a FilterType fails the cast with ClassCastException.
@@ -14,7 +17,7 @@ public final class TypeOrderComparator implements Comparator {
    * Holds the same 36 instances in the same order that indexOf assigns. Adding or moving a type
    * means changing both places.
    */
-  public static final List<FilterType<?>> ORDER = ListUtils.listOf(new FilterType[] {
+  public static final List<FilterType<?>> ORDER = CollectionsKt.listOf(new FilterType[] {
     FilterType.First.INSTANCE, FilterType.Second.INSTANCE, FilterType.Third.INSTANCE, FilterType.Fourth.INSTANCE, FilterType.Fifth.INSTANCE, FilterType.Sixth.INSTANCE, FilterType.Seventh.INSTANCE, FilterType.Eighth.INSTANCE, FilterType.Ninth.INSTANCE, FilterType.Tenth.INSTANCE, FilterType.Eleventh.INSTANCE, FilterType.Twelfth.INSTANCE, FilterType.Thirteenth.INSTANCE, FilterType.Fourteenth.INSTANCE, FilterType.Fifteenth.INSTANCE, FilterType.Sixteenth.INSTANCE, FilterType.Seventeenth.INSTANCE, FilterType.Eighteenth.INSTANCE, FilterType.Nineteenth.INSTANCE, FilterType.Twentieth.INSTANCE, FilterType.TwentyFirst.INSTANCE, FilterType.TwentySecond.INSTANCE, FilterType.TwentyThird.INSTANCE, FilterType.TwentyFourth.INSTANCE, FilterType.TwentyFifth.INSTANCE, FilterType.TwentySixth.INSTANCE, FilterType.TwentySeventh.INSTANCE, FilterType.TwentyEighth.INSTANCE, FilterType.TwentyNinth.INSTANCE, FilterType.Thirtieth.INSTANCE, FilterType.ThirtyFirst.INSTANCE, FilterType.ThirtySecond.INSTANCE, FilterType.ThirtyThird.INSTANCE, FilterType.ThirtyFourth.INSTANCE, FilterType.ThirtyFifth.INSTANCE, FilterType.ThirtySixth.INSTANCE
   });
 
@@ -22,8 +25,8 @@ public final class TypeOrderComparator implements Comparator {
   public int compare(Object o1, Object o2) {
     FilterType first = (FilterType) o1;
     FilterType second = (FilterType) o2;
-    RuntimeChecks.checkParameterNotNull(first, "first");
-    RuntimeChecks.checkParameterNotNull(second, "second");
+    Checks.checkParameterNotNull(first, "first");
+    Checks.checkParameterNotNull(second, "second");
     // Indices are 0 to 35, so the subtraction cannot overflow. For example, Third (2) against
     // First (0) gives 2, and Third sorts after First.
     return this.indexOf(first) - this.indexOf(second);
@@ -35,83 +38,83 @@ public final class TypeOrderComparator implements Comparator {
    */
   public int indexOf(Object o1) {
     FilterType obj = (FilterType) o1;
-    RuntimeChecks.checkParameterNotNull(obj, "obj");
+    Checks.checkParameterNotNull(obj, "obj");
     int index;
-    if (RuntimeChecks.areEqual(obj, FilterType.First.INSTANCE)) {
+    if (Checks.areEqual(obj, FilterType.First.INSTANCE)) {
       index = 0;
-    } else if (RuntimeChecks.areEqual(obj, FilterType.Second.INSTANCE)) {
+    } else if (Checks.areEqual(obj, FilterType.Second.INSTANCE)) {
       index = 1;
-    } else if (RuntimeChecks.areEqual(obj, FilterType.Third.INSTANCE)) {
+    } else if (Checks.areEqual(obj, FilterType.Third.INSTANCE)) {
       index = 2;
-    } else if (RuntimeChecks.areEqual(obj, FilterType.Fourth.INSTANCE)) {
+    } else if (Checks.areEqual(obj, FilterType.Fourth.INSTANCE)) {
       index = 3;
-    } else if (RuntimeChecks.areEqual(obj, FilterType.Fifth.INSTANCE)) {
+    } else if (Checks.areEqual(obj, FilterType.Fifth.INSTANCE)) {
       index = 4;
-    } else if (RuntimeChecks.areEqual(obj, FilterType.Sixth.INSTANCE)) {
+    } else if (Checks.areEqual(obj, FilterType.Sixth.INSTANCE)) {
       index = 5;
-    } else if (RuntimeChecks.areEqual(obj, FilterType.Seventh.INSTANCE)) {
+    } else if (Checks.areEqual(obj, FilterType.Seventh.INSTANCE)) {
       index = 6;
-    } else if (RuntimeChecks.areEqual(obj, FilterType.Eighth.INSTANCE)) {
+    } else if (Checks.areEqual(obj, FilterType.Eighth.INSTANCE)) {
       index = 7;
-    } else if (RuntimeChecks.areEqual(obj, FilterType.Ninth.INSTANCE)) {
+    } else if (Checks.areEqual(obj, FilterType.Ninth.INSTANCE)) {
       index = 8;
-    } else if (RuntimeChecks.areEqual(obj, FilterType.Tenth.INSTANCE)) {
+    } else if (Checks.areEqual(obj, FilterType.Tenth.INSTANCE)) {
       index = 9;
-    } else if (RuntimeChecks.areEqual(obj, FilterType.Eleventh.INSTANCE)) {
+    } else if (Checks.areEqual(obj, FilterType.Eleventh.INSTANCE)) {
       index = 10;
-    } else if (RuntimeChecks.areEqual(obj, FilterType.Twelfth.INSTANCE)) {
+    } else if (Checks.areEqual(obj, FilterType.Twelfth.INSTANCE)) {
       index = 11;
-    } else if (RuntimeChecks.areEqual(obj, FilterType.Thirteenth.INSTANCE)) {
+    } else if (Checks.areEqual(obj, FilterType.Thirteenth.INSTANCE)) {
       index = 12;
-    } else if (RuntimeChecks.areEqual(obj, FilterType.Fourteenth.INSTANCE)) {
+    } else if (Checks.areEqual(obj, FilterType.Fourteenth.INSTANCE)) {
       index = 13;
-    } else if (RuntimeChecks.areEqual(obj, FilterType.Fifteenth.INSTANCE)) {
+    } else if (Checks.areEqual(obj, FilterType.Fifteenth.INSTANCE)) {
       index = 14;
-    } else if (RuntimeChecks.areEqual(obj, FilterType.Sixteenth.INSTANCE)) {
+    } else if (Checks.areEqual(obj, FilterType.Sixteenth.INSTANCE)) {
       index = 15;
-    } else if (RuntimeChecks.areEqual(obj, FilterType.Seventeenth.INSTANCE)) {
+    } else if (Checks.areEqual(obj, FilterType.Seventeenth.INSTANCE)) {
       index = 16;
-    } else if (RuntimeChecks.areEqual(obj, FilterType.Eighteenth.INSTANCE)) {
+    } else if (Checks.areEqual(obj, FilterType.Eighteenth.INSTANCE)) {
       index = 17;
-    } else if (RuntimeChecks.areEqual(obj, FilterType.Nineteenth.INSTANCE)) {
+    } else if (Checks.areEqual(obj, FilterType.Nineteenth.INSTANCE)) {
       index = 18;
-    } else if (RuntimeChecks.areEqual(obj, FilterType.Twentieth.INSTANCE)) {
+    } else if (Checks.areEqual(obj, FilterType.Twentieth.INSTANCE)) {
       index = 19;
-    } else if (RuntimeChecks.areEqual(obj, FilterType.TwentyFirst.INSTANCE)) {
+    } else if (Checks.areEqual(obj, FilterType.TwentyFirst.INSTANCE)) {
       index = 20;
-    } else if (RuntimeChecks.areEqual(obj, FilterType.TwentySecond.INSTANCE)) {
+    } else if (Checks.areEqual(obj, FilterType.TwentySecond.INSTANCE)) {
       index = 21;
-    } else if (RuntimeChecks.areEqual(obj, FilterType.TwentyThird.INSTANCE)) {
+    } else if (Checks.areEqual(obj, FilterType.TwentyThird.INSTANCE)) {
       index = 22;
-    } else if (RuntimeChecks.areEqual(obj, FilterType.TwentyFourth.INSTANCE)) {
+    } else if (Checks.areEqual(obj, FilterType.TwentyFourth.INSTANCE)) {
       index = 23;
-    } else if (RuntimeChecks.areEqual(obj, FilterType.TwentyFifth.INSTANCE)) {
+    } else if (Checks.areEqual(obj, FilterType.TwentyFifth.INSTANCE)) {
       index = 24;
-    } else if (RuntimeChecks.areEqual(obj, FilterType.TwentySixth.INSTANCE)) {
+    } else if (Checks.areEqual(obj, FilterType.TwentySixth.INSTANCE)) {
       index = 25;
-    } else if (RuntimeChecks.areEqual(obj, FilterType.TwentySeventh.INSTANCE)) {
+    } else if (Checks.areEqual(obj, FilterType.TwentySeventh.INSTANCE)) {
       index = 26;
-    } else if (RuntimeChecks.areEqual(obj, FilterType.TwentyEighth.INSTANCE)) {
+    } else if (Checks.areEqual(obj, FilterType.TwentyEighth.INSTANCE)) {
       index = 27;
-    } else if (RuntimeChecks.areEqual(obj, FilterType.TwentyNinth.INSTANCE)) {
+    } else if (Checks.areEqual(obj, FilterType.TwentyNinth.INSTANCE)) {
       index = 28;
-    } else if (RuntimeChecks.areEqual(obj, FilterType.Thirtieth.INSTANCE)) {
+    } else if (Checks.areEqual(obj, FilterType.Thirtieth.INSTANCE)) {
       index = 29;
-    } else if (RuntimeChecks.areEqual(obj, FilterType.ThirtyFirst.INSTANCE)) {
+    } else if (Checks.areEqual(obj, FilterType.ThirtyFirst.INSTANCE)) {
       index = 30;
-    } else if (RuntimeChecks.areEqual(obj, FilterType.ThirtySecond.INSTANCE)) {
+    } else if (Checks.areEqual(obj, FilterType.ThirtySecond.INSTANCE)) {
       index = 31;
-    } else if (RuntimeChecks.areEqual(obj, FilterType.ThirtyThird.INSTANCE)) {
+    } else if (Checks.areEqual(obj, FilterType.ThirtyThird.INSTANCE)) {
       index = 32;
-    } else if (RuntimeChecks.areEqual(obj, FilterType.ThirtyFourth.INSTANCE)) {
+    } else if (Checks.areEqual(obj, FilterType.ThirtyFourth.INSTANCE)) {
       index = 33;
-    } else if (RuntimeChecks.areEqual(obj, FilterType.ThirtyFifth.INSTANCE)) {
+    } else if (Checks.areEqual(obj, FilterType.ThirtyFifth.INSTANCE)) {
       index = 34;
     } else {
       // There is no default index. An instance that matches none of the 36 throws
-      // UnknownTypeException instead of sorting last.
-      if (!RuntimeChecks.areEqual(obj, FilterType.ThirtySixth.INSTANCE)) {
-        throw new UnknownTypeException();
+      // NoWhenBranchMatchedException instead of sorting last.
+      if (!Checks.areEqual(obj, FilterType.ThirtySixth.INSTANCE)) {
+        throw new NoWhenBranchMatchedException();
       }
 
       index = 35;

@@ -5,9 +5,14 @@ import android.content.Context;
 
 import com.arthenica.mobileffmpeg.Config;
 
+import core.ProgressTask;
+
 import java.io.File;
 import java.util.Objects;
 import java.util.concurrent.Executors;
+
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Merges a video with an audio track, optionally through a GL filter first; outcome and progress
@@ -17,10 +22,11 @@ public final class VideoAudioMerger extends AudioMerger {
     public final Activity activity;
     public final ProgressListener progressListener;
     public FilterSession result;
+    public ProgressTask progressTask;
 
     public VideoAudioMerger(Activity activity, ProgressListener progressListener) {
-        NullChecks.paramNotNull(activity, "context");
-        NullChecks.paramNotNull(progressListener, "mMediaProgressListener");
+        Checks.checkParameter(activity, "context");
+        Checks.checkParameter(progressListener, "mMediaProgressListener");
         this.activity = activity;
         this.progressListener = progressListener;
     }
@@ -31,25 +37,25 @@ public final class VideoAudioMerger extends AudioMerger {
      */
     public static final void copyToVideoEditorFolder(VideoAudioMerger merger, String filePath) {
         Activity context = merger.activity;
-        NullChecks.paramNotNull(context, "context");
-        NullChecks.paramNotNull(filePath, "filePath");
-        NullChecks.paramNotNull(context, "context");
-        String subFolderPath = FileUtils.getSubFolder(context, "VideoEditor").getAbsolutePath();
-        NullChecks.valueNotNull(subFolderPath, "subFolder.absolutePath");
+        Checks.checkParameter(context, "context");
+        Checks.checkParameter(filePath, "filePath");
+        Checks.checkParameter(context, "context");
+        String subFolderPath = FileUtils.getAppFolder(context, "VideoEditor").getAbsolutePath();
+        Checks.checkExpression(subFolderPath, "subFolder.absolutePath");
         File updatedPath = FileUtils.resolveTargetFile(subFolderPath, filePath);
-        FileCopier.copy(new File(filePath), updatedPath, false, 0, 6);
+        FilesKt.copyTo(new File(filePath), updatedPath, false, 8 * 1024);
         String absolutePath = updatedPath.getAbsolutePath();
-        NullChecks.valueNotNull(absolutePath, "File(filePath).copyTo(updatedPath).absolutePath");
+        Checks.checkExpression(absolutePath, "File(filePath).copyTo(updatedPath).absolutePath");
         merger.progressListener.onSuccess(absolutePath);
     }
 
     public final void mergeVideoWithAudio(String videoPath, String audioPath, VideoFilter glFilter) {
-        NullChecks.paramNotNull(videoPath, "videoPath");
-        float videoDuration = FileUtils.getDuration(this.activity, videoPath);
+        Checks.checkParameter(videoPath, "videoPath");
+        float videoDuration = FileUtils.getDuration(this.activity, videoPath) / 1000f;
         BooleanHolder trimFlag = new BooleanHolder();
         trimFlag.value = false;
         // Trimming is planned only when the audio is longer than the video.
-        if (videoDuration < FileUtils.getDuration(this.activity, audioPath)) {
+        if (videoDuration < FileUtils.getDuration(this.activity, audioPath) / 1000f) {
             trimFlag.value = true;
         }
         // Overall progress is split evenly over the filter, merge and trim steps.
@@ -92,8 +98,8 @@ public final class VideoAudioMerger extends AudioMerger {
             public void onSuccess(String str) {
                 ProgressListener progressListener;
                 Activity outerActivity = VideoAudioMerger.this.activity;
-                NullChecks.notNull(str);
-                float length = FileUtils.getDuration(outerActivity, str);
+                Checks.checkNotNull(str);
+                float length = FileUtils.getDuration(outerActivity, str) / 1000f;
                 // Trims only when audio was longer and the result exceeds the video by more than a
                 // second; the cropped clip reports back here and is copied once within that
                 // margin.
@@ -101,7 +107,7 @@ public final class VideoAudioMerger extends AudioMerger {
                     AudioMerger audioMerger = VideoAudioMerger.this;
                     FFmpegTask createCroppedClip = audioMerger.createSession().createCroppedClip(str, false, videoDuration);
                     progressListener = (ProgressListener) mergeListener.value;
-                    NullChecks.notNull(progressListener);
+                    Checks.checkNotNull(progressListener);
                     audioMerger.merge(createCroppedClip, progressListener);
                 } else {
                     copyToVideoEditorFolder(VideoAudioMerger.this, str);
@@ -120,20 +126,19 @@ public final class VideoAudioMerger extends AudioMerger {
         mergeListener.value = new DropSuite();
         LazyValue lazyProcessor = FileUtils.lazy(new LazyProcessorFactory());
         if (glFilter != null) {
-            // Relies on FileUtils.lazy returning a SynchronizedLazyValue; any other type fails
-            // this cast.
-            SynchronizedLazyValue sessionWithFilter = (SynchronizedLazyValue) lazyProcessor;
+            // FileUtils.lazy gives a synchronized lazy value.
+            LazyValue sessionWithFilter = lazyProcessor;
             FilterSession session = (FilterSession) sessionWithFilter.getValue();
             Activity context = this.activity;
             Objects.requireNonNull(session);
-            NullChecks.paramNotNull(context, "context");
-            NullChecks.paramNotNull(glFilter, "glFilter");
+            Checks.checkParameter(context, "context");
+            Checks.checkParameter(glFilter, "glFilter");
             // A session already holding a composer is not restarted, so a repeat call reuses the
             // running composition.
             if (session.composer == null) {
                 String outputPath = FileUtils.getOutputFile(context, FileUtils.newFileName() + ".mp4").getAbsolutePath();
                 VideoComposer composer = new VideoComposer(videoPath, outputPath);
-                composer.filter = new FilterAdapter(glFilter);
+                composer.filter = glFilter;
                 composer.listener = new FilterCompletionListener(session, context, outputPath);
                 session.composer = composer;
                 // Each composer gets its executor once, on first use.
@@ -144,7 +149,7 @@ public final class VideoAudioMerger extends AudioMerger {
             }
             this.result = (FilterSession) sessionWithFilter.getValue();
         } else {
-            NullChecks.notNull(audioPath);
+            Checks.checkNotNull(audioPath);
             runFfmpegMerge(videoPath, audioPath, (ProgressListener) mergeListener.value);
             // result is null whenever no filter is applied.
             this.result = null;
@@ -158,18 +163,18 @@ public final class VideoAudioMerger extends AudioMerger {
     }
 
     public final void runFfmpegMerge(String videoPath, String audioPath, ProgressListener mediaProgressListener) {
-        NullChecks.paramNotNull(videoPath, "videoPath");
-        NullChecks.paramNotNull(audioPath, "audioPath");
-        NullChecks.paramNotNull(mediaProgressListener, "listener");
+        Checks.checkParameter(videoPath, "videoPath");
+        Checks.checkParameter(audioPath, "audioPath");
+        Checks.checkParameter(mediaProgressListener, "listener");
         // Duration is truncated to an int before being given to the progress callback.
         Integer videoDuration = (int) FileUtils.getDuration(this.activity, videoPath);
-        NullChecks.paramNotNull(mediaProgressListener, "mediaProgressListener");
+        Checks.checkParameter(mediaProgressListener, "mediaProgressListener");
         // Config holds a single static callback, so the latest merge replaces any earlier one's
         // progress reporting.
-        Config.dOH3orQ8s3 = new FfmpegProgressCallback(videoDuration, mediaProgressListener);
+        Config.enableStatisticsCallback(new FfmpegProgressCallback(videoDuration, mediaProgressListener));
         VideoCropper cropper = createSession();
-        NullChecks.paramNotNull(videoPath, "videoPath");
-        NullChecks.paramNotNull(audioPath, "audioPath");
+        Checks.checkParameter(videoPath, "videoPath");
+        Checks.checkParameter(audioPath, "audioPath");
         String fileName = StringUtils.concat(FileUtils.newFileName(), ".mp4");
         File outputFile = FileUtils.getOutputFile(cropper.context, fileName);
         // Copies the video stream without re-encoding, encodes audio as stereo AAC, taking video
@@ -182,14 +187,14 @@ public final class VideoAudioMerger extends AudioMerger {
     /**
      * Creates the FilterSession the first time the lazy value is read.
      */
-    private final class LazyProcessorFactory extends LambdaBase implements LazyInitializer<FilterSession> {
+    private final class LazyProcessorFactory extends Lambda<FilterSession> implements LazyInitializer<FilterSession> {
         public LazyProcessorFactory() {
             super(0);
         }
 
         @Override
         public Object create() {
-            return new FilterSession(new FilterSessionCallback(this));
+            return new FilterSession(new FilterSessionCallback(VideoAudioMerger.this));
         }
     }
 }

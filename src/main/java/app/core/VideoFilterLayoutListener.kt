@@ -3,6 +3,7 @@ package app.core
 import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.s.audiomixingdemo.ui.activity.VideoFilterActivity
 import kotlinx.coroutines.launch
@@ -28,7 +29,7 @@ class VideoFilterLayoutListener(
 
 
                 addItemDecoration(
-                    SpacingDecoration(
+                    DividerItemDecoration(
                         context,
                         (layoutManager as LinearLayoutManager).orientation
                     )
@@ -49,12 +50,12 @@ class VideoFilterLayoutListener(
                 adapter = activity.adapter
 
                 //set up video player
-                activity.recordHelper.setVolume(0.0f)
+                activity.getRecordHelper().setVolume(0.0f)
 
                 activity.fileHelper =
                     GlFilterView(activity)
                 activity.fileHelper!!.setPlayerScaleType(ScaleType.RESIZE_FIT_WIDTH)
-                activity.fileHelper!!.setVideoPath(activity.recordHelper.videoPath)
+                activity.fileHelper!!.setVideoPath(activity.getRecordHelper().videoPath)
 
                 // The wrapper's width and height are known only once layout has happened, which is
                 // why this setup waits for a global layout callback.
@@ -68,10 +69,10 @@ class VideoFilterLayoutListener(
                 // The view is resumed only after it has been attached to the wrapper.
                 activity.fileHelper!!.onResume()
 
-                activity.recordHelper.setVideoSource(activity.videoFilePath)
-                activity.recordHelper.setPlayDelay(1L)
-                activity.playHelper.setAudioSource(activity.audioFilePath)
-                activity.playHelper.setPlayDelay(1L)
+                activity.getRecordHelper().setVideoSource(activity.videoFilePath)
+                activity.getRecordHelper().setPlayDelay(1L)
+                activity.getPlayHelper().setAudioSource(activity.audioFilePath)
+                activity.getPlayHelper().setPlayDelay(1L)
             }
         }
     }

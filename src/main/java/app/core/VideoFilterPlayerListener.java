@@ -17,7 +17,7 @@ public final class VideoFilterPlayerListener implements PlaybackEngine.Listener 
   public void onPlaybackStateChanged(int state) {
     // Only state 4 updates the view model to Completed. Every other state, 3 included, is ignored.
     if (state != 3 && state == 4) {
-      activity.getEditorViewModel().playerState.update(PlayerState.Completed.INSTANCE);
+      activity.getEditorViewModel().playerState.postValue(PlayerState.Completed.INSTANCE);
     }
   }
 

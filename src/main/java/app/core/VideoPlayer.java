@@ -120,4 +120,22 @@ public final class VideoPlayer {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public String videoPath;
+    public long playDelay;
+
+    /** Loads the file the player plays, without starting it. */
+    public final void setVideoSource(String path) {
+        this.videoPath = path;
+        prepare(path);
+    }
+
+    public final void setAudioSource(String path) {
+        setVideoSource(path);
+    }
+
+    /** Milliseconds the player waits before starting when asked to play. */
+    public final void setPlayDelay(long delay) {
+        this.playDelay = delay;
+    }
 }

@@ -1,13 +1,13 @@
 package com.s.audiomixingdemo.ui.activity;
 
-import app.core.Function0;
-import app.core.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.core.VideoPlayer;
 
 /**
  * The activity is kept as Object and cast when invoked.
  */
-public final class VideoFilterActivity$VideoPlayerFactory extends Lambda implements Function0<VideoPlayer> {
+public final class VideoFilterActivity$VideoPlayerFactory extends Lambda<VideoPlayer> implements Function0<VideoPlayer> {
 
     @Override
     public final VideoPlayer invoke() {

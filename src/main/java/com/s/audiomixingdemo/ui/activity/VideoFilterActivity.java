@@ -17,15 +17,15 @@ import core.ActivityVideoFilterBinding;
 import app.core.AdsActivity;
 import app.core.AppUtilsKt;
 import core.AudioInfo;
-import app.core.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import core.ConfirmDialogCallback;
 import app.core.ConfirmListener;
 import core.EditorViewModel;
 import app.core.FileUtils;
-import core.FilterAdapter;
-import app.core.Function0;
-import core.Intrinsics;
-import app.core.Lambda;
+import app.core.FilterAdapter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.core.LazyValue;
 import core.MergeState;
 import core.PlayState;
@@ -40,9 +40,9 @@ import app.core.VideoAudioMerger;
 import app.core.VideoFilterLayoutListener;
 import app.core.VideoFilterPlayerListener;
 import app.core.VideoPlayer;
-import core.VideoPlayerView;
-import core.ViewModel;
-import app.core.ViewModelProvider;
+import app.core.GlFilterView;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Previews a video and exports it merged with audio taken from the "videoFile" and "audioFile"
@@ -56,7 +56,7 @@ public final class VideoFilterActivity extends AdsActivity {
     public final LazyValue progressTask;
     public final LazyValue recordHelper;
     public final LazyValue playHelper;
-    public VideoPlayerView fileHelper;
+    public GlFilterView fileHelper;
     public FilterAdapter adapter;
     public ActivityVideoFilterBinding binding;
     public final ProgressListener mergeListener;
@@ -67,7 +67,7 @@ public final class VideoFilterActivity extends AdsActivity {
      * invoked, which works even though those fields are assigned after the factories are built.
      */
     public VideoFilterActivity() {
-        final class EditorViewModelFactory extends Lambda implements Function0<EditorViewModel> {
+        final class EditorViewModelFactory extends Lambda<EditorViewModel> implements Function0<EditorViewModel> {
             @Override
             public EditorViewModel invoke() {
                 // ViewModelProvider(this) scopes the model to this activity, so it outlives
@@ -82,7 +82,7 @@ public final class VideoFilterActivity extends AdsActivity {
             }
         }
         this.editorViewModel = FileUtils.lazy(new EditorViewModelFactory());
-        final class FilterDialogFactory extends Lambda implements Function0<ProgressDialogHolder> {
+        final class FilterDialogFactory extends Lambda<ProgressDialogHolder> implements Function0<ProgressDialogHolder> {
             @Override
             public ProgressDialogHolder invoke() {
                 VideoFilterActivity activity = VideoFilterActivity.this;
@@ -96,7 +96,7 @@ public final class VideoFilterActivity extends AdsActivity {
             }
         }
         this.filterDialogHolder = FileUtils.lazy(new FilterDialogFactory());
-        final class MergeTaskFactory extends Lambda implements Function0<VideoAudioMerger> {
+        final class MergeTaskFactory extends Lambda<VideoAudioMerger> implements Function0<VideoAudioMerger> {
             @Override
             public VideoAudioMerger invoke() {
                 VideoFilterActivity activity = VideoFilterActivity.this;
@@ -174,7 +174,7 @@ public final class VideoFilterActivity extends AdsActivity {
                 AppUtilsKt.showToast(activity,errorMessage);
             }
         };
-        final class ProgressTaskFactory extends Lambda implements Function0<ProgressTask> {
+        final class ProgressTaskFactory extends Lambda<ProgressTask> implements Function0<ProgressTask> {
             @Override
             public ProgressTask invoke() {
                 // ProgressTask progress is forwarded to mergeListener, so one dialog shows it. The
@@ -252,7 +252,7 @@ public final class VideoFilterActivity extends AdsActivity {
         String negativeText = this.getString(R.string.lbl_no);
         Intrinsics.checkNotNullExpressionValue(negativeText, "context.getString(R.string.lbl_no)");
         RecordBrowseDialog dialog = new RecordBrowseDialog();
-        dialog.setup(this, message, null, positiveText, negativeText, new ConfirmDialogCallback(confirmListener, dialog));
+        dialog.showDialog(this, message, null, positiveText, negativeText, new ConfirmDialogCallback(confirmListener, dialog));
         // The dialog cannot be dismissed without a choice.
         dialog.setCancelable(false);
         dialog.show();
@@ -261,7 +261,7 @@ public final class VideoFilterActivity extends AdsActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding inflated = BindingInflater.setContentView( this, R.layout.activity_video_filter);
+        ViewDataBinding inflated = DataBindingUtil.setContentView( this, R.layout.activity_video_filter);
         Intrinsics.checkNotNullExpressionValue(inflated, "DataBindingUtil.setConte…ut.activity_video_filter)");
         this.binding = (ActivityVideoFilterBinding)inflated;
         // Observed with this activity as lifecycle owner, so updates stop once it is destroyed.
@@ -313,7 +313,7 @@ public final class VideoFilterActivity extends AdsActivity {
                 // TypeOrderComparator.ORDER.
                 if (selectedPosition > 0) {
                     TypeOrderComparator order = TypeOrderComparator.INSTANCE;
-                    audioInfo = FileUtils.resolveAudioFile(TypeOrderComparator.ORDER.get(selectedPosition), this);
+                    audioInfo = FileUtils.createGlFilter(TypeOrderComparator.ORDER.get(selectedPosition), this);
                 }
 
                 String videoFile = this.getVideoFilePath();
