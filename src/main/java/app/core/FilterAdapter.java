@@ -119,6 +119,12 @@ public final class FilterAdapter extends RecyclerView.Adapter {
         return this.filters.size();
     }
 
+    /** Stable ids need one per row: each row keeps its position, as the list never changes. */
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
     @NotNull
     @Override
     public FilterAdapter.FilterViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int itemType) {

@@ -1,0 +1,79 @@
+package com.s.audiomixingdemo;
+
+import android.media.MediaMetadataRetriever;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** The host's media side in tests: files made with ffmpeg, read back with ffprobe. */
+public final class MediaHost {
+    private MediaHost() {
+    }
+
+    /** Runs a program to its end and returns what it printed; fails on a non-zero exit. */
+    public static String run(String... command) throws IOException, InterruptedException {
+        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
+        String output = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        if (process.waitFor() != 0) {
+            throw new IOException(Arrays.toString(command) + " failed: " + output);
+        }
+        return output;
+    }
+
+    public static File makeVideo(File dir, String name, int seconds) throws Exception {
+        File file = new File(dir, name);
+        run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=size=160x120:rate=15:duration=" + seconds,
+                "-pix_fmt", "yuv420p", file.getAbsolutePath());
+        return file;
+    }
+
+    public static File makeAudio(File dir, String name, int seconds) throws Exception {
+        File file = new File(dir, name);
+        run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "sine=frequency=440:duration=" + seconds, file.getAbsolutePath());
+        return file;
+    }
+
+    /** Duration in seconds, or -1 when ffprobe cannot read the file. */
+    public static double duration(String path) {
+        try {
+            return Double.parseDouble(run("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", path).trim());
+        } catch (Exception e) {
+            return -1;
+        }
+    }
+
+    /** The codec types of a file's streams, e.g. [video, audio]. */
+    public static List<String> streams(String path) throws Exception {
+        return new ArrayList<>(Arrays.asList(run("ffprobe", "-v", "error", "-show_entries", "stream=codec_type", "-of", "csv=p=0", path).trim().split("\\s+")));
+    }
+
+    /** The device's media decoder: reads a file's duration through ffprobe. */
+    @Implements(MediaMetadataRetriever.class)
+    public static class FfprobeRetriever extends ShadowMediaMetadataRetriever {
+        private String path;
+
+        @Implementation
+        @Override
+        protected void setDataSource(String path) {
+            this.path = path;
+        }
+
+        @Implementation
+        @Override
+        protected String extractMetadata(int keyCode) {
+            if (keyCode != MediaMetadataRetriever.METADATA_KEY_DURATION || path == null) {
+                return null;
+            }
+            double seconds = duration(path);
+            return seconds < 0 ? null : String.valueOf(Math.round(seconds * 1000));
+        }
+    }
+}
