@@ -123,7 +123,7 @@ public final class AppUtilsKt {
         ArrayList<Size> sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(listCameraInfo, 10));
         Iterator<CameraInfo> previewSize = listCameraInfo.iterator();
         while (previewSize.hasNext()) {
-            sizes.add(previewSize.next().previewSize);
+            sizes.add(previewSize.next().size);
         }
         // Largest size according to the comparator, or null when there is none.
         Iterator<Size> sizeIterator = sizes.iterator();

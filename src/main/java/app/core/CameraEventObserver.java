@@ -3,11 +3,13 @@ package app.core;
 import android.util.Size;
 import android.widget.Button;
 
+import androidx.lifecycle.Observer;
+
 import com.s.audiomixingdemo.ui.activity.VideoRecordActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CameraEventObserver<T> implements Observer {
+public final class CameraEventObserver<T> implements Observer<T> {
     public final VideoRecordActivity activity;
 
     public CameraEventObserver(VideoRecordActivity videoRecordActivity) {
@@ -15,16 +17,16 @@ public final class CameraEventObserver<T> implements Observer {
     }
 
     @Override
-    public void onChanged(Object value) {
+    public void onChanged(T value) {
         UploadState state = (UploadState) value;
         // Null and Idle states change nothing.
         if (state != null) {
-            VideoRecordBinding videoRecordBinding = null;
+            ActivityVideoCaptureBinding videoRecordBinding = null;
             if (Intrinsics.areEqual(state, UploadState.Idle.INSTANCE)) {
                 return;
             }
             if (Intrinsics.areEqual(state, UploadState.Preview.INSTANCE)) {
-                VideoRecordBinding videoRecordBinding2 = this.activity.binding;
+                ActivityVideoCaptureBinding videoRecordBinding2 = this.activity.binding;
                 if (videoRecordBinding2 == null) {
                     // Throws if binding has not been set yet.
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -35,31 +37,31 @@ public final class CameraEventObserver<T> implements Observer {
                 Intrinsics.checkNotNullExpressionValue(button, "binding.btSwitchCamera");
                 // INVISIBLE hides the button during preview and keeps its layout space.
                 button.setVisibility(4);
-                String path = ((AudioViewState) this.activity.audioViewModel.getValue()).audioSession.getPath();
+                String path = this.activity.getAudioViewModel().audioFile.getValue();
                 // Audio plays only if the session has a path.
                 if (path != null) {
-                    SessionManager sessionManager = VideoRecordActivity.getSessionManager(this.activity);
+                    VideoPlayer sessionManager = this.activity.getSessionManager();
                     Intrinsics.checkNotNullExpressionValue(path, "it");
                     sessionManager.play(path);
                 }
             } else if (Intrinsics.areEqual(state, UploadState.Pause.INSTANCE)) {
-                SessionManager sessionManager = VideoRecordActivity.getSessionManager(this.activity);
+                VideoPlayer sessionManager = this.activity.getSessionManager();
                 // Pause and resume must use the same backend that is playing.
-                if (sessionManager.useMediaPlayer) {
+                if (sessionManager.useLegacyPlayer) {
                     sessionManager.mediaPlayer.pause();
                 } else {
-                    sessionManager.player.setPlaying(false);
+                    sessionManager.exoPlayer.setPlayWhenReady(false);
                 }
             } else if (Intrinsics.areEqual(state, UploadState.Resume.INSTANCE)) {
-                SessionManager sessionManager = VideoRecordActivity.getSessionManager(this.activity);
-                if (sessionManager.useMediaPlayer) {
+                VideoPlayer sessionManager = this.activity.getSessionManager();
+                if (sessionManager.useLegacyPlayer) {
                     sessionManager.mediaPlayer.start();
                 } else {
-                    sessionManager.player.setPlaying(true);
+                    sessionManager.exoPlayer.setPlayWhenReady(true);
                 }
             } else if (Intrinsics.areEqual(state, UploadState.Stop.INSTANCE) || Intrinsics.areEqual(state, UploadState.Cancel.INSTANCE) || Intrinsics.areEqual(state, UploadState.Reset.INSTANCE)) {
-                VideoRecordActivity.getSessionManager(this.activity).stop();
-                VideoRecordBinding videoRecordBinding3 = this.activity.binding;
+                this.activity.getSessionManager().stop();
+                ActivityVideoCaptureBinding videoRecordBinding3 = this.activity.binding;
                 if (videoRecordBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
@@ -71,7 +73,7 @@ public final class CameraEventObserver<T> implements Observer {
                 button2.setVisibility(0);
             } else if (Intrinsics.areEqual(state, UploadState.OpenFilter.INSTANCE)) {
                 VideoRecordActivity videoRecordActivity = this.activity;
-                Size size = VideoRecordActivity.VIDEO_SIZE;
+                Size size = VideoRecordActivity.Companion.getPreviewSize();
                 // Opens the video filter screen.
                 videoRecordActivity.openVideoFilter();
             }

@@ -5,8 +5,14 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.s.audiomixingdemo.ui.activity.VideoRecordActivity;
 import com.xssmusic.audio.video.mixer.R;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class CameraRecordFragment extends BaseCameraFragment {
     public static final int DEFAULT_STATE = 0;
@@ -17,7 +23,7 @@ public final class CameraRecordFragment extends BaseCameraFragment {
     public final ImageButton getCaptureButton() {
         ImageButton button = this.captureButton;
         if (button == null) {
-            CheckedValues.throwUninitializedProperty("captureButton");
+            Checks.throwUninitializedPropertyAccessException("captureButton");
             // Guarantees an exception even if the preceding call returns, so callers never receive
             // null.
             throw null;
@@ -30,7 +36,7 @@ public final class CameraRecordFragment extends BaseCameraFragment {
     public final ProgressBar getProgressBar() {
         ProgressBar bar = this.progressBar;
         if (bar == null) {
-            CheckedValues.throwUninitializedProperty("pbProgress");
+            Checks.throwUninitializedPropertyAccessException("pbProgress");
             throw null;
         }
 
@@ -77,48 +83,48 @@ public final class CameraRecordFragment extends BaseCameraFragment {
      * access must happen while the fragment is attached.
      */
     public CameraRecordFragment() {
-        final class ViewModelInitializer extends ArityLambda implements NoArgFunction<CameraViewModel> {
+        final class ViewModelInitializer extends Lambda<CameraViewModel> implements Function0<CameraViewModel> {
             @Override
             public CameraViewModel invoke() {
-                return (CameraViewModel) new ModelProvider(CameraRecordFragment.this.requireActivity()).get(CameraViewModel.class);
+                return (CameraViewModel) new ViewModelProvider(CameraRecordFragment.this.requireActivity()).get(CameraViewModel.class);
             }
 
             public ViewModelInitializer() {
                 super(0);
             }
         }
-        viewModel$delegate = Lazies.lazy(new ViewModelInitializer());
-        final class RecordHelperInitializer extends ArityLambda implements NoArgFunction<RecordHelper> {
+        viewModel$delegate = FileUtils.lazy(new ViewModelInitializer());
+        final class RecordHelperInitializer extends Lambda<DialogPresenter> implements Function0<DialogPresenter> {
             @Override
-            public RecordHelper invoke() {
-                HostActivity activity = CameraRecordFragment.this.requireActivity();
-                CheckedValues.checkExpressionValueIsNotNull(activity, "requireActivity()");
-                return new RecordHelper(activity);
+            public DialogPresenter invoke() {
+                FragmentActivity activity = CameraRecordFragment.this.requireActivity();
+                Checks.checkNotNullExpressionValue(activity, "requireActivity()");
+                return new DialogPresenter(activity);
             }
 
             public RecordHelperInitializer() {
                 super(0);
             }
         }
-        recordHelper$delegate = Lazies.lazy(new RecordHelperInitializer());
+        recordHelper$delegate = FileUtils.lazy(new RecordHelperInitializer());
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        CheckedValues.checkParameterIsNotNull(view, "view");
+        Checks.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         View foundView = view.findViewById(this.getCaptureButtonId());
-        CheckedValues.checkExpressionValueIsNotNull(foundView, "view.findViewById(getButtonId())");
+        Checks.checkNotNullExpressionValue(foundView, "view.findViewById(getButtonId())");
         // The cast holds only while the layout declares capture_button as an ImageButton.
         this.captureButton = (ImageButton)foundView;
         foundView = view.findViewById(this.getProgressBarId());
-        CheckedValues.checkExpressionValueIsNotNull(foundView, "view.findViewById<ProgressBar>(getVideoProgress())");
+        Checks.checkNotNullExpressionValue(foundView, "view.findViewById<ProgressBar>(getVideoProgress())");
         // The cast holds only while pbVideoProgress in the layout is a ProgressBar.
         this.progressBar = (ProgressBar)foundView;
         ImageButton button;
         ImageButton current = this.captureButton;
         if (current == null) {
-            CheckedValues.throwUninitializedProperty("captureButton");
+            Checks.throwUninitializedPropertyAccessException("captureButton");
             throw null;
         }
 
@@ -128,7 +134,7 @@ public final class CameraRecordFragment extends BaseCameraFragment {
             @Override
             public final void onClick(View it) {
                 CameraRecordFragment fragment = CameraRecordFragment.this;
-                CheckedValues.checkExpressionValueIsNotNull(it, "it");
+                Checks.checkNotNullExpressionValue(it, "it");
                 // Only the capture button is handled; clicks from any other view id do nothing.
                 switch(it.getId()) {
                     case R.id.capture_button:
@@ -140,7 +146,7 @@ public final class CameraRecordFragment extends BaseCameraFragment {
                             Object[] args = new Object[0];
                             AppLog.logger.debug(message, args);
                             fragment.getViewModel().uploadState.setValue(RecordState.Start.INSTANCE);
-                        } else if (CheckedValues.areEqual(state, RecordState.Idle.INSTANCE) || CheckedValues.areEqual(state, RecordState.Finished.INSTANCE) || CheckedValues.areEqual(state, RecordState.Failed.INSTANCE) || CheckedValues.areEqual(state, RecordState.Cancelled.INSTANCE) || CheckedValues.areEqual(state, RecordState.Released.INSTANCE)) {
+                        } else if (Checks.areEqual(state, RecordState.Idle.INSTANCE) || Checks.areEqual(state, RecordState.Finished.INSTANCE) || Checks.areEqual(state, RecordState.Failed.INSTANCE) || Checks.areEqual(state, RecordState.Cancelled.INSTANCE) || Checks.areEqual(state, RecordState.Released.INSTANCE)) {
                             // Start a new recording into a fresh file
                             fragment.getViewModel().videoPath.setValue(VideoRecordActivity.Companion.getTempVideoPath(fragment.requireActivity()));
                             String message = "FilePath=" + (String)fragment.getViewModel().videoPath.getValue();
@@ -148,7 +154,7 @@ public final class CameraRecordFragment extends BaseCameraFragment {
                             AppLog.logger.debug(message, args);
                             fragment.getViewModel().uploadState.setValue(RecordState.Start.INSTANCE);
                             break;
-                        } else if (CheckedValues.areEqual(state, RecordState.Start.INSTANCE) || CheckedValues.areEqual(state, RecordState.Resume.INSTANCE)) {
+                        } else if (Checks.areEqual(state, RecordState.Start.INSTANCE) || Checks.areEqual(state, RecordState.Resume.INSTANCE)) {
                             fragment.getViewModel().uploadState.setValue(RecordState.Pause.INSTANCE);
                             break;
                         } else {

@@ -95,7 +95,7 @@ public final class MergeProgressListener implements ProgressListener {
                 String savedPath = FileUtils.saveToStorage(context, outputPath);
                 // Unlike Song and Ringtone, the next screen receives the path that saveToStorage
                 // returns.
-                VideoRecordActivity.Companion.openRecording((BaseActivity) this.dialog.requireActivity(), savedPath);
+                VideoRecordActivity.Companion.startWithPermissions((BaseActivity) this.dialog.requireActivity(), savedPath);
                 this.dialog.dismissSafely(false, false);
             } else {
                 // Any other MediaKind is rejected.

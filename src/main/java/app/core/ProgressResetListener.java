@@ -12,9 +12,9 @@ public final class ProgressResetListener implements ConfirmListener {
     @Override
     public void onStart() {
         // Observers of uploadState see Running once before it is cleared to null.
-        owner.host.getViewModel().uploadState.setCurrent(UploadState.Running.INSTANCE);
+        owner.host.getViewModel().uploadState.setValue(UploadState.Running.INSTANCE);
         owner.host.getCaptureButton().setVisibility(View.VISIBLE);
-        owner.host.getViewModel().uploadState.setCurrent(null);
+        owner.host.getViewModel().uploadState.setValue(null);
         owner.host.getProgressBar().setProgress(0);
     }
 
@@ -22,7 +22,7 @@ public final class ProgressResetListener implements ConfirmListener {
     public void onReset() {
         // Show the capture button again and clear the progress.
         owner.host.getCaptureButton().setVisibility(View.VISIBLE);
-        owner.host.getViewModel().uploadState.setCurrent(null);
+        owner.host.getViewModel().uploadState.setValue(null);
         owner.host.getProgressBar().setProgress(0);
     }
 }

@@ -23,7 +23,7 @@ import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import com.xssmusic.audio.video.mixer.R
-import com.xssmusic.audio.video.mixer.databinding.ActivityVideoCaptureBinding
+import app.core.ActivityVideoCaptureBinding
 import app.core.AudioViewModel
 import app.core.BaseActivity
 import app.core.CameraEventObserver
@@ -35,13 +35,17 @@ import app.core.CameraViewModel
 import app.core.DialogPresenter
 import app.core.UploadState
 import app.core.VideoPlayer
+import app.core.getAudioDuration
+import app.core.log
+import app.core.getFileTimestamp
+import app.core.getTempVideoFile
 import java.util.concurrent.TimeUnit
 
 class VideoRecordActivity : BaseActivity() {
-    private val audioViewModel by lazy { ViewModelProvider(this)[AudioViewModel::class.java] }
+    val audioViewModel by lazy { ViewModelProvider(this)[AudioViewModel::class.java] }
     val recordViewModel by lazy { ViewModelProvider(this)[CameraViewModel::class.java] }
     lateinit var binding: ActivityVideoCaptureBinding
-    private val sessionManager by lazy { VideoPlayer(this) }
+    val sessionManager by lazy { VideoPlayer(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -215,19 +219,19 @@ class VideoRecordActivity : BaseActivity() {
                 val videoFinish = recordViewModel.uploadState.value
 
                 // Saving needs a recording. Null or Idle means nothing was recorded yet.
-                if (videoFinish == null || videoFinish == UploadState.Idle) {
+                if (videoFinish == null || videoFinish == UploadState.Idle.INSTANCE) {
                     val msg = getString(R.string.err_video_record)
                     showToast(msg)
                     return
                 }
 
                 // A video that is already Ready goes straight on without saving again.
-                if (videoFinish == UploadState.Ready) {
+                if (videoFinish == UploadState.Ready.INSTANCE) {
                     openVideoFilter()
                     return
                 }
 
-                recordViewModel.uploadState.value = UploadState.Saving
+                recordViewModel.uploadState.value = UploadState.Saving.INSTANCE
                 "VideoPath=Saved=${recordViewModel.videoFile.value}".log
 
             }
@@ -272,7 +276,7 @@ class VideoRecordActivity : BaseActivity() {
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 // After a cancelled filter step, Save shows the error again until a new recording
                 // is made.
-                recordViewModel.uploadState.value = UploadState.Idle
+                recordViewModel.uploadState.value = UploadState.Idle.INSTANCE
             }
         }
     }

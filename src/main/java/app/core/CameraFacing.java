@@ -1,0 +1,6 @@
+package app.core;
+
+/** Which camera the recording screen uses. */
+public enum CameraFacing {
+    BACK, FRONT
+}
