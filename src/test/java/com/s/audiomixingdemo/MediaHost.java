@@ -1,13 +1,17 @@
 package com.s.audiomixingdemo;
 
+import android.media.MediaCodec;
 import android.media.MediaMetadataRetriever;
+import android.view.Surface;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Constructor;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -74,6 +78,17 @@ public final class MediaHost {
             }
             double seconds = duration(path);
             return seconds < 0 ? null : String.valueOf(Math.round(seconds * 1000));
+        }
+    }
+
+    /** The device's video encoder: hands out the persistent input surface a recorder draws from. */
+    @Implements(MediaCodec.class)
+    public static class PersistentSurfaceCodec extends ShadowMediaCodec {
+        @Implementation
+        protected static Surface createPersistentInputSurface() throws ReflectiveOperationException {
+            Constructor<?> constructor = Class.forName("android.media.MediaCodec$PersistentSurface").getDeclaredConstructor();
+            constructor.setAccessible(true);
+            return (Surface) constructor.newInstance();
         }
     }
 }
