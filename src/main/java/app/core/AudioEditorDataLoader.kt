@@ -2,6 +2,7 @@ package app.core
 
 import android.media.MediaPlayer
 import androidx.lifecycle.lifecycleScope
+import app.core.AppUtilsKt.createSlots
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -28,9 +29,9 @@ class AudioEditorDataLoader(private val activity: AudioEditorActivity) {
         // lifecycleScope dispatches on Dispatchers.Main.immediate, so when load is called on the
         // main thread these blocks, which never suspend, finish inline and sections is full before
         // it is counted below.
-        for (i in 0 until activity.mListRecyclerView.size) {
+        for (i in 0 until activity.trackViews.size) {
             activity.lifecycleScope.async {
-                val view1 = activity.mListRecyclerView[i]
+                val view1 = activity.trackViews[i]
 
                 AppLog.logger.log(
                     "ViewHeightAtRUnTime=" + activity.binding.btTrack1.height
@@ -115,7 +116,7 @@ class AudioEditorDataLoader(private val activity: AudioEditorActivity) {
         AppLog.logger.log("Track:ProcessCompletedRVInitialized")
 
         return activity.lifecycleScope.launch {
-            activity.musicViewModel.loadTracks()
+            activity.musicViewModel.requestMusicApi()
             activity.musicViewModel.state.value = PlaybackState.Ready
         }
 

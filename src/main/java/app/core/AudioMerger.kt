@@ -2,6 +2,7 @@ package app.core
 
 import android.content.Context
 import android.os.AsyncTask
+import app.core.AppUtilsKt.logCommands
 
 /**
  * Provides an FFmpeg based audio merge functionality
@@ -19,7 +20,7 @@ abstract class AudioMerger {
         // Splits the single command string on spaces. This array is used only when the task has no
         // prebuilt commands list.
         val commands: Array<String> =
-            StringSplitter(" ").split(mergingData.command, 0).toTypedArray()
+            Regex(" ").split(mergingData.command, 0).toTypedArray()
         // A prebuilt commands array takes precedence over the split command string.
         if (mergingData.commands != null) {
             runMerge(mergingData.commands!!, mergingData, listener)

@@ -20,23 +20,21 @@ class AudioMerger2(val mixer: AudioMixer) : AudioProcessCallback{
 
         // Throws IndexOutOfBoundsException when resultFiles is empty; only the newest result is
         // merged.
-        val lastFile = mixer.resultFiles[mixer.resultFiles.size-1]
+        val lastFile = mixer.tempPathList[mixer.tempPathList.size-1]
 
         val context = mixer.appContext
 
-        val timestamp = AudioFileUtils.timestamp()
+        val timestamp = FileUtils.timestamp()
 
         val filename = "merged_"+timestamp+".mp3"
 
-        val outdir = AudioFileUtils.getOutputDir(context)
-
-        var mergedFile = File(outdir, AudioFileUtils.getFileName(filename))
+        var mergedFile = FileUtils.getAudioFile(context, filename)
 
         // Takes the first stream of the last result and of the new output into one file
         var cmd = "-i ${lastFile.absolutePath} -i ${outputFile.absolutePath} -map 0:0 -map 1:0 ${mergedFile.absolutePath}"
 
         // Added before the command runs, so the next merge uses this file as its last result.
-        mixer.resultFiles.add(mergedFile)
+        mixer.tempPathList.add(mergedFile)
 
         mixer.executeCommand(cmd.split(" ".toRegex()).toTypedArray(), true)
 

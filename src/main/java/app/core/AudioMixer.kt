@@ -5,6 +5,7 @@ import android.os.AsyncTask
 import android.util.Log
 import com.arthenica.mobileffmpeg.Config
 import com.xssmusic.audio.video.mixer.R
+import app.core.AppUtilsKt.logCommands
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -14,7 +15,7 @@ import java.io.OutputStream
 
 class AudioMixer : AudioMerger {
   val appContext: Context
-  val progressListener: ProgressListener
+  @JvmField val progressListener: ProgressListener
 
   /**
    * Adds resultOfNTimes entries, each a copy of the mute raw track given as one "-i <path> "
@@ -35,25 +36,25 @@ class AudioMixer : AudioMerger {
               .append(' ')
               .toString()
       val path = s
-      sampleList.add(AudioMix(path, "[0]volume=0.0[sample_0];", "[sample_0]", 1))
+      sampleList.add(AudioMixingData(path, "[0]volume=0.0[sample_0];", "[sample_0]", 1))
       num++
     }
   }
 
-  var cropDuration: Float = 0f // Set a default value
-  var gainLevel: Float = 0f
-  var inputUrl: String? = null
-  var state: MixState? = null
-  var count: Int = 0
-  var total: Int = 0
+  @JvmField var cropDuration: Float = 0f // Set a default value
+  @JvmField var gainLevel: Float = 0f
+  @JvmField var inputUrl: String? = null
+  @JvmField var state: MixState? = null
+  @JvmField var count: Int = 0
+  @JvmField var total: Int = 0
   val defaultDuration by lazy { appContext.resources.getInteger(R.integer.tracker_time) }
-  var addOnDuration: Float = 0f // Initialize with a default value
-  var audios: ArrayList<AudioMix> = ArrayList()
-  var tempPathList: ArrayList<File> = ArrayList()
-  var outputReady = false
+  @JvmField var addOnDuration: Float = 0f // Initialize with a default value
+  @JvmField var audios: ArrayList<AudioMixingData> = ArrayList()
+  @JvmField var tempPathList: ArrayList<File> = ArrayList()
+  @JvmField var outputReady = false
 
   // sample
-  val sampleList: ArrayList<AudioMix> = ArrayList()
+  @JvmField val sampleList: ArrayList<AudioMixingData> = ArrayList()
 
   fun executeCommand(commands: Array<String>, isLastSample: Boolean) {
 
@@ -64,7 +65,7 @@ class AudioMixer : AudioMerger {
         object : CommandCallback {
           // A success continues the chain through processNext. A cancel stops it without telling
           // the listener. Any other code passes the last command output to onError.
-          override fun onResult(taskId: Long, rc: Int) {
+          override fun onComplete(taskId: Long, rc: Int) {
             val logger = AppLog.logger
             when (rc) {
               Config.RETURN_CODE_SUCCESS -> {
@@ -87,7 +88,7 @@ class AudioMixer : AudioMerger {
           }
         }
 
-    val taskId = CommandExecution.idCounter.incrementAndGet()
+    val taskId = TaskIdCounter.counter.incrementAndGet()
     AsyncMergeTask(taskId, commands, commandCallback)
         .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
   }
@@ -128,9 +129,8 @@ class AudioMixer : AudioMerger {
     return null
   }
 
-  override fun getContext(): Context {
-    return appContext
-  }
+  override val context: Context
+    get() = appContext
 
   /**
    * Called again after each successful command. The size of tempPathList doubles as the index of
@@ -171,14 +171,14 @@ class AudioMixer : AudioMerger {
           state = MixState.CropStage()
 
           // output file name
-          val output = StringBuilder().append("merged_").append(timestamp()).append(".wav")
+          val output = StringBuilder().append("merged_").append(FileUtils.timestamp()).append(".wav")
 
           val outputFile = this.getOutputFile(output.toString()).absoluteFile
 
           val files = tempPathList.size
 
           // create audio mixing for command to proper use
-          val tempAudio = AudioMix("", "", "", 0)
+          val tempAudio = AudioMixingData("", "", "", 0)
 
           var paths = ""
           var filterComplex = ""
@@ -246,7 +246,7 @@ class AudioMixer : AudioMerger {
           val recentFile = tempPathList[tempPathList.size - 1]
           val fileStartDuration = cropDuration
           val croppedFile =
-              createFile(appContext = appContext, fileName = "cropped_${timestamp()}.wav").absoluteFile
+              FileUtils.getAudioFile(appContext, "cropped_${FileUtils.timestamp()}.wav").absoluteFile
 
           command =
               "-ss 0 -i ${recentFile.absolutePath} -t $fileStartDuration -c copy $croppedFile"
@@ -265,7 +265,7 @@ class AudioMixer : AudioMerger {
 
           // inputUrl must be set before this stage is reached, or this throws.
           val inputFile = inputUrl!!
-          val outputFile = cacheFile(this.appContext, fileNameOf(inputFile))
+          val outputFile = FileUtils.cacheFile(this.appContext, getFileNameFromUrl(inputFile))
           // A download already in the cache is reused instead of being fetched again.
           if (outputFile.exists()) {
             clipMixTask.merger.mergeWithOutput(outputFile)
@@ -293,7 +293,7 @@ class AudioMixer : AudioMerger {
 
   fun appendFilter(
       filterComplexIndex: Int,
-      audioMix: AudioMix,
+      audioMix: AudioMixingData,
       input: AudioSampleData,
       audioDuration: Int,
       totalAudios: Float
@@ -305,7 +305,7 @@ class AudioMixer : AudioMerger {
     val path = StringBuilder().append("-i ").append("${file.absoluteFile} ").toString()
 
     // delay of audio
-    val audioDelay: Long = secondsToMillis(addOnDuration * audioDuration)
+    val audioDelay: Long = FileUtils.toMillis(addOnDuration * audioDuration)
 
     val fileName = audioMix.fileNames + path
     var fileDuration = audioMix.fileDuration
@@ -334,7 +334,7 @@ class AudioMixer : AudioMerger {
     }
   }
   fun getOutputFile(fileName: String): File {
-    return createFile(appContext = appContext, fileName = fileName)
+    return FileUtils.getAudioFile(appContext, fileName)
   }
 
 }

@@ -29,4 +29,7 @@ class AudioSampleData {
 
     @JvmField
     var selected: Boolean = false
+
+    /** Stable id of a sample row: its path's hash, none without a path. */
+    fun itemId(): Int? = path?.hashCode()
 }

@@ -2,15 +2,17 @@ package app.core;
 
 import android.media.MediaPlayer;
 
+import com.google.android.exoplayer2.Player;
+
 public final class CompletionListenerAdapter implements MediaPlayer.OnCompletionListener {
-    public final PlayerApi.EventListener listener;
+    public final Player.Listener listener;
 
     public final void onCompletion(MediaPlayer mediaPlayer) {
         // Completion is reported as playback state 4, so both backends can drive one listener.
         this.listener.onPlaybackStateChanged(4);
     }
 
-    public CompletionListenerAdapter(PlayerApi.EventListener listener) {
+    public CompletionListenerAdapter(Player.Listener listener) {
         this.listener = listener;
     }
 }

@@ -4,6 +4,8 @@ import android.content.ClipData;
 import android.os.Build;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DragStartListener implements View.OnLongClickListener {
     public final TrackAdapter.TrackViewHolder holder;
 
@@ -16,9 +18,9 @@ public final class DragStartListener implements View.OnLongClickListener {
         // While the lock is shown, a long press goes to the click listener with the item's adapter
         // position instead of starting a drag.
         if (this.holder.adapter.showLock) {
-            MySongsClickListener mySongsClickListener = this.holder.adapter.audioClickListener;
+            MySongsClickListener mySongsClickListener = this.holder.adapter.mAudioClickListener;
             if (mySongsClickListener == null) {
-                NullChecks.throwUninitialized("mAudioClickListener");
+                Intrinsics.throwUninitializedPropertyAccessException("mAudioClickListener");
                 throw null;
             }
             mySongsClickListener.onItemLongClick(this.holder.getAdapterPosition());

@@ -21,17 +21,25 @@ import java.util.NoSuchElementException;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicLong;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.random.Random;
+import kotlin.random.RandomKt;
 import kotlin.ranges.IntRange;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ExportPermissionListener implements PermissionListener {
     public final AudioEditorActivity activity;
@@ -51,7 +59,7 @@ public final class ExportPermissionListener implements PermissionListener {
 
     @Override
     public void onPermissionGranted(PermissionGrantedResponse permissionGrantedResponse) {
-        LifecycleScope scope = activity.lifecycleScope;
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
         Intrinsics.checkNotNullExpressionValue(scope, "lifecycle");
         @DebugMetadata(c = "com.s.audiomixingdemo.ui.activity.AudioEditorActivity$exportAudio$1$onPermissionGranted$1", f = "AudioEditorActivity.kt", l = {}, m = "invokeSuspend")
         final class ExportMixingTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -69,20 +77,20 @@ public final class ExportPermissionListener implements PermissionListener {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                Coroutines.throwOnFailure(result);
-                Object value = activity.getViewModel().audioList.getValue();
+                ResultKt.throwOnFailure(result);
+                Object value = activity.musicViewModel.sections.getValue();
                 Intrinsics.checkNotNull(value);
                 Intrinsics.checkNotNullExpressionValue(value, "mViewModel.audioList.value!!");
                 ArrayList<ArrayList<AudioSampleData>> mListAudioSampleData = (ArrayList) value;
                 ArrayList mixingList = new ArrayList<>();
                 CollectionsKt.toCollection((Iterable) mListAudioSampleData, (Collection) mixingList);
                 AudioMixer value2 = (AudioMixer) activity.mixer.getValue();
-                Object value3 = activity.getViewModel().selectedAudioPack.getValue();
+                Object value3 = activity.musicViewModel.currentItem.getValue();
                 Intrinsics.checkNotNull(value3);
                 Intrinsics.checkNotNullExpressionValue(value3, "mViewModel.selectedAudioPack.value!!");
                 AudioPack audio = (AudioPack) value3;
-                ArrayList<Float> listVolume = activity.getViewModel().volumes.getValue();
-                AudioPack value4 = activity.getViewModel().selectedAudioPack.getValue();
+                ArrayList<Float> listVolume = activity.musicViewModel.volumes.getValue();
+                AudioPack value4 = activity.musicViewModel.currentItem.getValue();
                 Float delay;
                 float latestDelay;
                 // Falls back to 0 when no pack is selected or its getVolume() is null.
@@ -110,17 +118,17 @@ public final class ExportPermissionListener implements PermissionListener {
                 }
                 // Every per-run field is reset before a new run so nothing carries over from the
                 // last export; delayPerInput is set again right after.
-                mixer.mixItems.clear();
-                mixer.tempFiles.clear();
-                mixer.expectedCount = 0;
+                mixer.audios.clear();
+                mixer.tempPathList.clear();
+                mixer.total = 0;
                 mixer.gainLevel = 0.0f;
-                mixer.counter = 0;
-                mixer.finished = false;
-                mixer.delayPerInput = 0.0f;
+                mixer.count = 0;
+                mixer.outputReady = false;
+                mixer.addOnDuration = 0.0f;
                 mixer.inputUrl = null;
                 mixer.cropDuration = 0.0f;
                 mixer.state = null;
-                mixer.delayPerInput = latestDelay;
+                mixer.addOnDuration = latestDelay;
                 // A non-null but empty volume list throws IndexOutOfBoundsException here.
                 if (listVolume != null) {
                     ArrayList arrayList = listVolume;
@@ -141,21 +149,21 @@ public final class ExportPermissionListener implements PermissionListener {
                     Intrinsics.checkNotNullParameter(rand, "random");
                     int random;
                     try {
-                        random = Coroutines.nextInt(rand, range);
+                        random = RandomKt.nextInt(rand, range);
                     } catch (IllegalArgumentException e) {
                         // Failure to pick from the range is rethrown as NoSuchElementException.
                         throw new NoSuchElementException(e.getMessage());
                     }
-                    StringBuilder append = StringUtils.newBuilder("single_").append(Coroutines.uniqueId()).append('_');
+                    StringBuilder append = StringUtils.newBuilder("single_").append(System.currentTimeMillis()).append('_');
                     File dataProvider = mixer.getOutputFile(append.append(random).append(".wav").toString());
                     File pendingSingleFile = dataProvider.getAbsoluteFile();
 
                     // sampleItems must hold at least as many entries as mixingList has rows, or
                     // this get throws.
-                    AudioMixingData singleConfig = mixer.sampleItems.get(offset).clone();
-                    singleConfig.outputFile = pendingSingleFile;
+                    AudioMixingData singleConfig = mixer.sampleList.get(offset).clone();
+                    singleConfig.setOutputFile(pendingSingleFile);
                     pendingFileList.add(pendingSingleFile);
-                    mixer.mixItems.add(singleConfig);
+                    mixer.audios.add(singleConfig);
                 }
                 ArrayList mixItemLengthList = new ArrayList<>();
                 ArrayList mixFilesList = new ArrayList<>();
@@ -220,8 +228,8 @@ public final class ExportPermissionListener implements PermissionListener {
                                     }
                                     // The row's current length is passed in before this block is
                                     // appended.
-                                    int pred2 = mixer.mixItems.get(jRow).length;
-                                    AudioMixingData singleConfig2 = mixer.mixItems.get(jRow);
+                                    int pred2 = mixer.audios.get(jRow).getLength();
+                                    AudioMixingData singleConfig2 = mixer.audios.get(jRow);
                                     Intrinsics.<AudioMixingData>checkNotNullExpressionValue(singleConfig2, "mListAudioMixingData[jRow]");
                                     mixer.appendFilter(pred2, singleConfig2, genAudioSampleData, iBlock2, filesVolume);
                                 }
@@ -229,29 +237,29 @@ public final class ExportPermissionListener implements PermissionListener {
                         }
                         jRow = jRow2;
                     }
-                    Iterable mixItems = mixer.mixItems;
+                    Iterable mixItems = mixer.audios;
                     Collection destination = new ArrayList();
                     Iterator it2 = mixItems.iterator();
                     while (it2.hasNext()) {
                         Object element = it2.next();
                         // Only items whose enabled flag is false are kept for mixing.
-                        if (!((AudioMixingData) element).enabled) {
+                        if (!((AudioMixingData) element).getEnabled()) {
                             destination.add(element);
                         }
                     }
-                    mixer.mixItems = (ArrayList) destination;
+                    mixer.audios = (ArrayList) destination;
                     // With 3 items left, expectedCount is 3 and gainLevel 5.0.
-                    mixer.gainLevel = (float) mixer.mixItems.size();
-                    mixer.expectedCount = (int) mixer.gainLevel;
+                    mixer.gainLevel = (float) mixer.audios.size();
+                    mixer.total = (int) mixer.gainLevel;
                     mixer.gainLevel += (float) 2.0d;
                     // Building from the string keeps the decimal value, so 0.1 stays 0.1 and not
                     // its binary float expansion.
                     BigDecimal bigDecimal = new BigDecimal(String.valueOf(latestDelay));
                     // With iBlock 4 and delay 0.5, cropDuration is 5 × 0.5 = 2.5.
                     mixer.cropDuration = (float) new BigDecimal(iBlock + 1).multiply(bigDecimal).floatValue();
-                    // With trackerTime 60 and gainLevel 5.0, counter is 300.
-                    mixer.counter = ((Number) mixer.trackerTime.getValue()).intValue() * (int) mixer.gainLevel;
-                    mixer.state = new MixerState.MergeStage();
+                    // With defaultDuration 60 and gainLevel 5.0, count is 300.
+                    mixer.count = mixer.getDefaultDuration() * (int) mixer.gainLevel;
+                    mixer.state = new MixState.MergeStage();
                     mixer.progressListener.begin();
                     Ref.FloatRef flatRef = new Ref.FloatRef();
                     flatRef.element = 0.0f;
@@ -275,7 +283,7 @@ public final class ExportPermissionListener implements PermissionListener {
                 return (Continuation) new ExportMixingTask(continuation);
             }
         }
-        Coroutines.launch(MathUtils.scopeOf(scope), null, null, new ExportMixingTask(null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExportMixingTask(null));
     }
 
     @Override

@@ -100,4 +100,33 @@ public final class FileUtils {
     public static <T> LazyValue<T> lazy(Function0<? extends T> initializer) {
         return new LazyValue<>(initializer);
     }
+
+    /** Date and time of now, to make file names unique, e.g. 20240131_235959_123. */
+    public static String timestamp() {
+        return new java.text.SimpleDateFormat("yyyyMMdd_HHmmss_SSS", java.util.Locale.US).format(new java.util.Date());
+    }
+
+    public static long toMillis(float seconds) {
+        return (long) (seconds * 1000);
+    }
+
+    /** Duration of an audio file in seconds, 0 when unknown. */
+    public static float getAudioDuration(Context context, String path) {
+        return getDuration(context, path) / 1000f;
+    }
+
+    /** A file of that name in the app's folder of audio work files. */
+    public static File getAudioFile(Context context, String name) {
+        return new File(getAppFolder(context, "Audio"), name);
+    }
+
+    /** A file of that name in the app's folder of video work files. */
+    public static File getVideoFile(Context context, String name) {
+        return new File(getAppFolder(context, "Video"), name);
+    }
+
+    /** A file of that name in the app's cache folder, where downloads are kept. */
+    public static File cacheFile(Context context, String name) {
+        return new File(context.getCacheDir(), name);
+    }
 }

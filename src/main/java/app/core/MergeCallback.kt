@@ -20,8 +20,8 @@ internal class MergeCallback(private val listener: app.core.ProgressListener, pr
                     rc
                 )
             )
-            Config.hPMkGluvb1(Log.INFO)
-            listener.onFailure(Config.ghm1wPbsae())
+            Config.printLastCommandOutput(Log.INFO)
+            listener.onFailure(Config.getLastCommandOutput())
         }
     }
 }

@@ -5,7 +5,9 @@ import android.os.Handler;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.gson.Gson;
+import com.s.audiomixingdemo.ui.activity.AudioEditorActivity;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -33,7 +35,7 @@ public final class MusicViewModel extends BaseViewModel {
 
     public final MutableLiveData<ArrayList<MediaPlayer>> players;
 
-    public final MutableLiveData<ArrayList<PendingTask>> tasks;
+    public final MutableLiveData<ArrayList<SimpleExoPlayer>> tasks;
 
     public final MutableLiveData<ArrayList<TrackCatalog.Entry>> trackList;
 
@@ -195,5 +197,18 @@ public final class MusicViewModel extends BaseViewModel {
                 }
             });
         }
+    }
+
+    /** Whether the editor's tracks are playing. */
+    public final MutableLiveData<Boolean> isPlaying = new MutableLiveData<>(Boolean.FALSE);
+
+    /** The pack now open in the editor. */
+    public final AudioPack getAudioPack() {
+        return currentItem.getValue();
+    }
+
+    /** Previews the sample at that position of the open pack in the editor. */
+    public final void startPack(TrackAdapter adapter, AudioEditorActivity activity, int position) {
+        activity.onStartPack(adapter, position);
     }
 }

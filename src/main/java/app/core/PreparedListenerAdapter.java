@@ -2,10 +2,12 @@ package app.core;
 
 import android.media.MediaPlayer;
 
-public final class PreparedListenerAdapter implements MediaPlayer.OnPreparedListener {
-    public final PlayerApi.EventListener listener;
+import com.google.android.exoplayer2.Player;
 
-    public PreparedListenerAdapter(PlayerApi.EventListener listener) {
+public final class PreparedListenerAdapter implements MediaPlayer.OnPreparedListener {
+    public final Player.Listener listener;
+
+    public PreparedListenerAdapter(Player.Listener listener) {
         this.listener = listener;
     }
 

@@ -1,11 +1,13 @@
 package app.core;
 
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
 import com.s.audiomixingdemo.ui.activity.AudioEditorActivity;
 
 import java.io.File;
 import java.util.ArrayList;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -52,7 +54,7 @@ public final class StartPackLambda extends SuspendLambda implements Function2<Co
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        AppUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         AudioPack audioPack = this.activity.getController().session.getAudioPack();
         ArrayList<AudioSampleData> slots;
         if (audioPack != null) {
@@ -80,11 +82,11 @@ public final class StartPackLambda extends SuspendLambda implements Function2<Co
                     // The controller is prepared before the mixed output is handed to the player
                     // by its absolute path.
                     StartPackLambda.this.activity.getController().prepareAudio();
-                    AudioPlayer player = StartPackLambda.this.activity.getPlayer();
+                    VideoPlayer player = StartPackLambda.this.activity.getPlayer();
                     String absolutePath = outputFile.getAbsolutePath();
                     Intrinsics.checkNotNullExpressionValue(absolutePath, "outputFile.absolutePath");
                     player.play(absolutePath);
-                    StartPackLambda.this.activity.getPlayer().setEventListener(new PlayerEvents.Listener() {
+                    StartPackLambda.this.activity.getPlayer().setEventListener(new Player.Listener() {
 
                         // Marks the item as playing once ready (3) and clears it when playback ends (4).
                         @Override

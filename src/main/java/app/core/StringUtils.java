@@ -13,4 +13,8 @@ public final class StringUtils {
     public static float lerp(float end, float start, float fraction, float origin) {
         return origin + (end - start) * fraction;
     }
+
+    public static String concat(String first, Object second) {
+        return first + second;
+    }
 }

@@ -9,11 +9,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.xssmusic.audio.video.mixer.R
-import com.xssmusic.audio.video.mixer.databinding.AdapterSampleBinding
 
 class TrackAdapter(
-    private val showLock: Boolean,
-    private val mDataset: ArrayList<Slot>,
+    @JvmField val showLock: Boolean,
+    private val mDataset: ArrayList<AudioSampleData>,
     private val itemSize: Int,
     private val mExoHelper: VideoPlayer
 ) : RecyclerView.Adapter<TrackAdapter.TrackViewHolder>() {
@@ -27,11 +26,15 @@ class TrackAdapter(
     /**
      * -1 means no row is playing.
      */
+    @JvmField
     var playingPosition = -1
+
+    /** The row chosen last; RecyclerView.NO_POSITION when none. */
+    var selectedPosition = RecyclerView.NO_POSITION
 
 
     init {
-        mExoHelper.setEventListener(listener = PlaybackEventListener(hldr = this))
+        mExoHelper.setEventListener(PlaybackEventListener(hldr = this))
         // Stable ids need getItemId to return an unchanging, distinct id for each slot.
         setHasStableIds(true)
     }
@@ -46,7 +49,7 @@ class TrackAdapter(
         val displayMetrics = DisplayMetrics()
         (parent.context as Activity).windowManager.defaultDisplay.getMetrics(displayMetrics)
 
-        val binding: AdapterSampleBinding = DataBindingUtil.inflate(
+        val binding: PlayerControlsBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.adapter_sample,
             parent,
@@ -74,21 +77,21 @@ class TrackAdapter(
             holder.binding.btLock.visibility = View.VISIBLE
         }
 
-        holder.binding.setSlot(slot)
+        holder.binding.setViewModel(TrackViewModel().apply { imageUrl = slot.path })
 
-        holder.binding.ivImage.setTag(slot)
+        holder.binding.trackImage.setTag(slot)
 
-        holder.binding.ivImage.setOnLongClickListener(DragStartListener(holder = holder))
+        holder.binding.trackImage.setOnLongClickListener(DragStartListener(holder))
 
 
         // The default icon is set first so a recycled holder never keeps another row's stop icon.
-        holder.binding.btPlay.setImageDrawable(
+        holder.binding.btPlayTrack.setImageDrawable(
             holder.itemView.context.getDrawable(
                 R.drawable.ic_play_small
             )
         )
         if (position == playingPosition) {
-            holder.binding.btPlay.setImageDrawable(
+            holder.binding.btPlayTrack.setImageDrawable(
                 holder.itemView.context.getDrawable(
                     R.drawable.ic_stop
                 )
@@ -99,12 +102,16 @@ class TrackAdapter(
     }
 
 
-    inner class TrackViewHolder(val binding: AdapterSampleBinding) :
+    /** Redraws the row, so it shows whether it is playingPosition. */
+    fun updatePlayingItem(position: Int) = notifyItemChanged(position)
+
+    inner class TrackViewHolder(val binding: PlayerControlsBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        @JvmField val adapter = this@TrackAdapter
 
         init {
 
-            binding.btPlay.setOnClickListener(object : View.OnClickListener {
+            binding.btPlayTrack.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
                     AppLog.section("TrackPlayDelay").event("PlayPauseClick")
                     // Read at click time because the holder may since have been rebound to another

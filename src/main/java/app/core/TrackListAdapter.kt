@@ -9,12 +9,13 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.xssmusic.audio.video.mixer.R
 import java.io.File
 import java.util.Date
 
 class TrackListAdapter(
-    private val mTrackList: ArrayList<AudioSampleData>,
+    val mTrackList: ArrayList<AudioSampleData>,
     private val pixelsPerSecond: Float,
     private val isDragEnabled: Boolean,
     private val itemWidth: Int,
@@ -55,7 +56,7 @@ class TrackListAdapter(
                 } else {
                     val resId =
                         vh.thumbnail.context.resources.getIdentifier(path, "drawable", vh.thumbnail.context.packageName)
-                    GlideApp.with(vh.thumbnail.context)
+                    Glide.with(vh.thumbnail.context)
                         .load(resId)
                         .into(vh.thumbnail)
                 }
@@ -93,8 +94,8 @@ class TrackListAdapter(
     override fun getItemCount() = mTrackList.size
 
     inner class TrackViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val thumbnail: ImageView = itemView.findViewById(R.id.ivImageTrack)
-        val trackLayout: ConstraintLayout = itemView.findViewById(R.id.llMusicTrack)
+        val thumbnail: ImageView = itemView.findViewById(R.id.ivImageTrack)!!
+        val trackLayout: ConstraintLayout = itemView.findViewById(R.id.llMusicTrack)!!
     }
 
     /**
@@ -163,7 +164,7 @@ class TrackListAdapter(
                             override fun onFailure() {}
                             override fun onCancel() {}
                         }
-                        val audioPath = data.audioPath
+                        val audioPath = data.path
                         // Without an audio path, no clip task runs and no blocks change.
                         if (audioPath != null) {
                             val clipTask = ClipMixTask(processCallback, callback)

@@ -5,14 +5,20 @@ import android.media.AudioAttributes;
 import android.media.MediaPlayer;
 import android.net.Uri;
 
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+
 /**
  * Every call reads useLegacyPlayer anew, so flipping it mid-playback sends later calls to a
  * backend that was never prepared.
  */
 public final class VideoPlayer {
-    public final ExoPlayerEngine exoPlayer;
+    public final SimpleExoPlayer exoPlayer;
     public MediaPlayer mediaPlayer;
-    public PlayerApi.EventListener eventListener;
+    public Player.Listener eventListener;
     public float volume;
     public boolean useLegacyPlayer;
 
@@ -37,7 +43,7 @@ public final class VideoPlayer {
         }
     }
 
-    public final void setEventListener(PlayerApi.EventListener listener) {
+    public final void setEventListener(Player.Listener listener) {
         if (this.useLegacyPlayer) {
             // Attaches to the current MediaPlayer; prepare replaces that instance and leaves these
             // listeners on the old one.
@@ -46,9 +52,9 @@ public final class VideoPlayer {
             return;
         }
         // The old listener is removed first so repeated calls don't register duplicates.
-        PlayerApi.EventListener previousListener = this.eventListener;
+        Player.Listener previousListener = this.eventListener;
         if (previousListener != null) {
-            exoPlayer.innerPlayer.removeListener(previousListener);
+            exoPlayer.removeListener(previousListener);
         }
         this.eventListener = listener;
         exoPlayer.addListener(listener);
@@ -61,7 +67,7 @@ public final class VideoPlayer {
             mediaPlayer.stop();
             return;
         }
-        ExoPlayerEngine player = this.exoPlayer;
+        SimpleExoPlayer player = this.exoPlayer;
         player.setPlayWhenReady(false);
         player.stop(false);
     }
@@ -71,9 +77,9 @@ public final class VideoPlayer {
         MediaPlayer mediaPlayer = new MediaPlayer();
         this.mediaPlayer = mediaPlayer;
         this.volume = 1.0F;
-        RendererFactory renderersFactory = new RendererFactory(context);
-        renderersFactory.trackPlaybackParamsEnabled = true;
-        ExoPlayerEngine player = new ExoPlayerEngine.Builder(context, renderersFactory, new ExtractorFactory()).build();
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context);
+        renderersFactory.setEnableAudioTrackPlaybackParams(true);
+        SimpleExoPlayer player = new SimpleExoPlayer.Builder(context, renderersFactory, new DefaultExtractorsFactory()).build();
         this.exoPlayer = player;
     }
 
@@ -91,11 +97,11 @@ public final class VideoPlayer {
                 mediaPlayer2.prepare();
                 return;
             }
-            MediaEntry mediaItem = MediaEntry.fromUri(Uri.parse(str));
-            ExoPlayerEngine f802 = this.exoPlayer;
+            MediaItem mediaItem = MediaItem.fromUri(Uri.parse(str));
+            SimpleExoPlayer f802 = this.exoPlayer;
             f802.setMediaItem(mediaItem);
             // Rewinds so a replayed URL starts from the beginning.
-            f802.seekToPosition(0L);
+            f802.seekTo(0L);
             f802.prepare();
             f802.setVolume(this.volume);
             AppLog.tag("TrackPlayDelay").debug("onStartPackCalbackReceive Play");
@@ -111,7 +117,7 @@ public final class VideoPlayer {
             mediaPlayer.seekTo((int) j);
             return;
         }
-        ExoPlayerEngine f = exoPlayer;
+        SimpleExoPlayer f = exoPlayer;
         f.seekTo(f.getCurrentWindowIndex(), j);
     }
 

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.slider.Slider;
 import com.s.audiomixingdemo.ui.activity.AudioEditorActivity;
@@ -38,7 +39,7 @@ public final class VolumeDialogClickListener implements View.OnClickListener {
         VolumeDialogState state = (VolumeDialogState) activity.volumeDialogState.getValue();
         Activity activityRef = activity;
         String text = activityRef.getString(R.string.lbl_audio_track_volume);
-        ArrayList<Float> volumes = activity.getEditor().mediaVolume.getValue();
+        ArrayList<Float> volumes = activity.musicViewModel.volumes.getValue();
         // The list and its entry at position must both exist. A null in either fails at the check
         // below, before any dialog is built.
         Float currentVolume = volumes != null ? volumes.get(position) : null;
@@ -51,13 +52,13 @@ public final class VolumeDialogClickListener implements View.OnClickListener {
         VolumeListener volumeCallback = new VolumeListener() {
             @Override
             public void onChange(float newVolume) {
-                ArrayList<Float> trackVolumes = activity.getEditor().mediaVolume.getValue();
+                ArrayList<Float> trackVolumes = activity.musicViewModel.volumes.getValue();
                 if (trackVolumes != null) {
                     trackVolumes.set(position, newVolume);
                 }
-                ArrayList<AudioEffect> effects = activity.getEditor().effects.getValue();
+                ArrayList<SimpleExoPlayer> effects = activity.musicViewModel.tasks.getValue();
                 if (effects != null) {
-                    AudioEffect effect = effects.get(position);
+                    SimpleExoPlayer effect = effects.get(position);
                     if (effect != null) {
                         effect.setVolume(newVolume);
                     }
@@ -78,7 +79,7 @@ public final class VolumeDialogClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(inflater, "context.layoutInflater");
             View customView = inflater.inflate(R.layout.dialog_volume, null);
             DialogBuilder dialogBuilder = new DialogBuilder(activityRef, R.style.AppThemeDialog);
-            CompatAlertDialog dialog = dialogBuilder.create();
+            AppDialog dialog = dialogBuilder.create();
             Intrinsics.checkNotNullExpressionValue(dialog, "dialogBuilder.create()");
             dialog.setView(customView);
             // create() runs before the lookups so the views of the custom layout can be found.

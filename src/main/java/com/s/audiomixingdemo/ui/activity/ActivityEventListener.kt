@@ -36,9 +36,9 @@ class ActivityEventListener(
      * Playback is marked Loading and stopped before the old selection is cleared and the new pack
      * loads.
      */
-    override fun onPackSelected(position: Int) {
-        activity.viewModel().playbackState.value = PlaybackState.Loading
-        activity.player().stop()
+    override fun onPlay(position: Int) {
+        activity.musicViewModel.state.value = PlaybackState.Loading
+        activity.getPlayer().stop()
         // Clear the adapter's selected position, then load the chosen pack.
         activity.trackAdapter()?.let {
             val previous = it.selectedPosition
@@ -51,7 +51,7 @@ class ActivityEventListener(
             activity.lifecycle.coroutineScope.launch {
                 // Runs in the lifecycle scope, so the load is cancelled when the activity is
                 // destroyed.
-                activity.viewModel().startPack(it, activity, position)
+                activity.musicViewModel.startPack(it, activity, position)
             }
         }
     }

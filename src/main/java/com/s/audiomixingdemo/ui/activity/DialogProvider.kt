@@ -1,10 +1,10 @@
 package com.s.audiomixingdemo.ui.activity
 
-import app.core.DialogState
+import app.core.VolumeDialogState
 
-object DialogProvider : () -> DialogState {
+object DialogProvider : () -> VolumeDialogState {
     /**
      * Each call builds a new DialogState, so callers never share one.
      */
-    override fun invoke(): DialogState = DialogState()
+    override fun invoke(): VolumeDialogState = VolumeDialogState()
 }

@@ -5,9 +5,9 @@ import android.view.View
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import app.core.AppLog
-import app.core.DialogCallback
+import app.core.ConfirmClickListener
 import app.core.FileUtils
-import app.core.MaterialAlertDialog
+import app.core.RecordBrowseDialog
 import app.core.TrackListAdapter
 import com.xssmusic.audio.video.mixer.R
 
@@ -56,19 +56,19 @@ class LongPressRunnable(
                 minY = maxY + dimension
             }
             if ((positionDelete >= 0) && (recyclerViewDelete != null)) {
-                val list = (recyclerViewDelete.adapter as TrackListAdapter).tracks
+                val list = (recyclerViewDelete.adapter as TrackListAdapter).mTrackList
                 // Locked entries are never offered for deletion.
                 if (!list[trackNumber].locked) {
                     // Turns off seeking so the finger lift that follows doesn't move the seek bar.
                     listener.seekEnabled = false
                     AppLog.tag("TrackHeightChecker").info("TouchY=$touchY")
-                    val dialog = MaterialAlertDialog()
+                    val dialog = RecordBrowseDialog()
                     dialog.showDialog(
                         listener.activity, listener.activity.getString(R.string.lbl_delete_track_ttl),
                         listener.activity.getString(R.string.lbl_delete_track_msg),
                         listener.activity.getString(R.string.lbl_delete_track_delete),
                         listener.activity.getString(R.string.lbl_delete_track_cancel),
-                        DialogCallback(
+                        ConfirmClickListener(
                             DeleteTrackCallback(
                                 list, trackNumber, recyclerViewDelete
                             ), dialog

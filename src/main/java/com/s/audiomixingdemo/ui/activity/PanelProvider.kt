@@ -1,10 +1,10 @@
 package com.s.audiomixingdemo.ui.activity
 
-import app.core.PanelState
+import app.core.VolumeDialogState
 
-object PanelProvider : () -> PanelState {
+object PanelProvider : () -> VolumeDialogState {
     /**
      * Each call builds a new PanelState from the same argument.
      */
-    override fun invoke(): PanelState = PanelState(true)
+    override fun invoke(): VolumeDialogState = VolumeDialogState(true)
 }

@@ -54,9 +54,9 @@ class ProgressCountDownTimer(
             (FileUtils.toMillis(activity.startTime()) * activity.progressPerSecond() / 1000).toInt()
 
         // button
-        activity.viewModel().isPlaying.value = false
+        activity.musicViewModel.isPlaying.value = false
         activity.lifecycle.coroutineScope.launch {
-            activity.viewModel().playbackState.value = PlaybackState.Stopped
+            activity.musicViewModel.state.value = PlaybackState.Stopped
         }
     }
 }

@@ -68,8 +68,8 @@ class TrackTouchListener(
                     // Tap X to progress: max 1000, width 500, X 250 gives 500.
                     val value = activity.seekBar.max * currentX / activity.seekBar.width
                     activity.seekBar.progress = value.toInt()
-                    if (activity.viewModel().playbackState.value == PlaybackState.Seeking) {
-                        activity.viewModel().playbackState.value = PlaybackState.Seeking
+                    if (activity.musicViewModel.state.value == PlaybackState.Seeking) {
+                        activity.musicViewModel.state.value = PlaybackState.Seeking
                     }
                 }
                 return true

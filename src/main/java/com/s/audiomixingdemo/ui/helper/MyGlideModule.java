@@ -5,14 +5,15 @@ import android.content.Context;
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
-import app.core.AppGlideModule;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.AppGlideModule;
+
 import app.core.Checks;
-import app.core.Glide;
-import app.core.GlideBuilder;
-import app.core.GlideUrl;
-import app.core.OkHttpClient;
-import app.core.OkHttpUrlLoader;
-import app.core.Registry;
+import okhttp3.OkHttpClient;
 
 /**
  * Glide module that adds an OkHttp-backed loader for GlideUrl requests, with a 30-second limit on
@@ -28,7 +29,7 @@ public final class MyGlideModule extends AppGlideModule {
         OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
         okHttpBuilder.connectTimeout(30, TimeUnit.SECONDS);
         okHttpBuilder.readTimeout(30, TimeUnit.SECONDS);
-        OkHttpClient okHttpClient = new OkHttpClient(okHttpBuilder);
+        OkHttpClient okHttpClient = okHttpBuilder.build();
         // One client is built per registration and shared by every request this factory serves.
         registry.append(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(okHttpClient));
     }

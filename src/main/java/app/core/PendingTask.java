@@ -1,5 +1,0 @@
-package app.core;
-
-/** Held by MusicViewModel; nothing reads it yet. */
-public final class PendingTask {
-}
