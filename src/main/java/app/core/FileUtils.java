@@ -157,4 +157,18 @@ public final class FileUtils {
     public static core.AudioInfo createGlFilter(FilterType<?> type, Context context) {
         return new core.AudioInfo(type);
     }
+
+    public static long toMillis(float seconds) {
+        return (long) (seconds * 1000);
+    }
+
+    /** Duration of an audio file in seconds, 0 when unknown. */
+    public static float getAudioDuration(Context context, String path) {
+        return getDuration(context, path) / 1000f;
+    }
+
+    /** A file of that name in the app's cache folder, where downloads are kept. */
+    public static File cacheFile(Context context, String name) {
+        return new File(context.getCacheDir(), name);
+    }
 }

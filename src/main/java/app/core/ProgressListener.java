@@ -8,6 +8,12 @@ public interface ProgressListener {
     default void onStart() {
     }
 
+    default void begin() {
+    }
+
+    default void log(String message) {
+    }
+
     default void onProgress(float progress) {
     }
 

@@ -14,7 +14,7 @@ public final class StringUtils {
         return origin + (end - start) * fraction;
     }
 
-    public static String concat(String first, String second) {
+    public static String concat(String first, Object second) {
         return first + second;
     }
 }

@@ -20,13 +20,13 @@ public final class VideoCropper {
         if (!isAudio) {
             // Video output replaces the default WAV file with an MP4 file named from a second
             // timestamp.
-            mergedFile = FileUtils.getVideoFile(this.context, new StringBuilder("cropped_").append(FileUtils.timestamp()).append("_3.0.mp4").toString())
+            mergedFile = FileUtils.getVideoFile(this.context, StringUtils.newBuilder("cropped_").append(FileUtils.timestamp()).append("_3.0.mp4").toString())
                     .getAbsoluteFile();
         }
         // Keeps the first length seconds without re-encoding. For example, 12.5f becomes "-t
         // 12.5".
         String command = "-ss 0 -i " + inputFile + " -t " + length + " -c copy " + mergedFile;
-        Checks.checkExpression(mergedFile, "mergedFile");
+        Checks.checkNotNullExpressionValue(mergedFile, "mergedFile");
         return new FFmpegTask(mergedFile, command);
     }
 }
