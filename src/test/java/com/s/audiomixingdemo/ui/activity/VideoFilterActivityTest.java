@@ -112,10 +112,10 @@ public class VideoFilterActivityTest {
         View play = activity.findViewById(R.id.btPlay);
         play.performClick();
         assertSame(PlayState.Playing.INSTANCE, activity.getEditorViewModel().playState.getValue());
-        assertTrue(activity.getRecordHelper().exoPlayer.innerPlayer.getPlayWhenReady());
+        assertTrue(activity.getRecordHelper().exoPlayer.getPlayWhenReady());
         play.performClick();
         assertSame(PlayState.Paused.INSTANCE, activity.getEditorViewModel().playState.getValue());
-        assertFalse(activity.getRecordHelper().exoPlayer.innerPlayer.getPlayWhenReady());
+        assertFalse(activity.getRecordHelper().exoPlayer.getPlayWhenReady());
     }
 
     @Test

@@ -160,8 +160,8 @@ public class VideoRecordActivityTest {
 
         click(front.getCaptureButton());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.btSwitchCamera).getVisibility());
-        assertEquals(audioPath, activity.getSessionManager().exoPlayer.innerPlayer.getCurrentMediaItem().playbackProperties.uri.getPath());
-        assertTrue(activity.getSessionManager().exoPlayer.innerPlayer.getPlayWhenReady());
+        assertEquals(audioPath, activity.getSessionManager().exoPlayer.getCurrentMediaItem().playbackProperties.uri.getPath());
+        assertTrue(activity.getSessionManager().exoPlayer.getPlayWhenReady());
     }
 
     @Test
@@ -177,13 +177,13 @@ public class VideoRecordActivityTest {
 
         click(fragment.getCaptureButton());
         assertSame(UploadState.Paused.INSTANCE, activity.getRecordViewModel().uploadState.getValue());
-        assertFalse(activity.getSessionManager().exoPlayer.innerPlayer.getPlayWhenReady());
+        assertFalse(activity.getSessionManager().exoPlayer.getPlayWhenReady());
         assertEquals(1000.0, fragment.chronometer.getCurrentTime(), 100.0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 
         click(fragment.getCaptureButton());
         assertSame(UploadState.Resumed.INSTANCE, activity.getRecordViewModel().uploadState.getValue());
-        assertTrue(activity.getSessionManager().exoPlayer.innerPlayer.getPlayWhenReady());
+        assertTrue(activity.getSessionManager().exoPlayer.getPlayWhenReady());
         // The paused five seconds do not count: the time goes on from one second.
         assertEquals(1000.0, SystemClock.elapsedRealtime() - fragment.chronometer.getBase(), 100.0);
 
