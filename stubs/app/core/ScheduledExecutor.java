@@ -2,9 +2,14 @@
 package app.core;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.ThreadFactory;
 
 public class ScheduledExecutor extends ScheduledThreadPoolExecutor {
     public ScheduledExecutor(int corePoolSize) {
         super(corePoolSize);
+    }
+
+    public ScheduledExecutor(int corePoolSize, ThreadFactory threadFactory) {
+        super(corePoolSize, threadFactory);
     }
 }

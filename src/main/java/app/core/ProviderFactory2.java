@@ -1,5 +1,7 @@
 package app.core;
 
+import core.ServiceConfig;
+
 /**
  * Each get() builds a new ServiceImpl; nothing is cached.
  */

@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.xssmusic.audio.video.mixer.R;
 
@@ -23,12 +23,11 @@ public class UnlicensedDialog implements Runnable {
         this.activity.activity.setProgressBarIndeterminateVisibility(false);
         LicenseHelper licenseHelper = this.activity;
         boolean retry = this.isRetry;
-        AppAlertDialog.Builder builder = new AppAlertDialog.Builder(licenseHelper.activity);
-        AlertController.AlertParams params = builder.params;
-        params.mTitle = params.mContext.getText(R.string.unlicensed_dialog_title);
+        AlertDialog.Builder builder = new AlertDialog.Builder(licenseHelper.activity);
+        builder.setTitle(R.string.unlicensed_dialog_title);
         // Not cancelable, so the user must choose the positive button or exit.
-        params.mCancelable = false;
-        params.mMessage = params.mContext.getText(retry ? R.string.unlicensed_dialog_retry_body : R.string.unlicensed_dialog_body);
+        builder.setCancelable(false);
+        builder.setMessage(retry ? R.string.unlicensed_dialog_retry_body : R.string.unlicensed_dialog_body);
         builder.setPositiveButton(retry ? R.string.lbl_retry : R.string.restore_access_button, new PositiveClickListener(licenseHelper, retry)).setNegativeButton(R.string.lbl_exit, new ExitClickListener(licenseHelper)).create().show();
     }
 }
