@@ -13,4 +13,9 @@ public final class StringUtils {
     public static float lerp(float end, float start, float fraction, float origin) {
         return origin + (end - start) * fraction;
     }
+
+    /** The prefix followed by the number, built with the given starting capacity. */
+    public static String join(int capacity, String prefix, int number) {
+        return new StringBuilder(capacity).append(prefix).append(number).toString();
+    }
 }

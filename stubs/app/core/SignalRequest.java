@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's signal request.
+package app.core;
+
+public class SignalRequest {
+}
