@@ -58,4 +58,13 @@ public final class ParcelUtils {
     public static void writeBundle(Parcel parcel, Bundle bundle) {
         writeParcelable(parcel, bundle);
     }
+
+    public static void writeWrapper(Parcel parcel, ObjectWrapper wrapper) {
+        writeValue(parcel, wrapper);
+    }
+
+    /** Reads a parcelable written after a presence flag; null when none was written. */
+    public static <T> T readParcelable(Parcel parcel, Parcelable.Creator<T> creator) {
+        return parcel.readInt() == 0 ? null : creator.createFromParcel(parcel);
+    }
 }

@@ -4,7 +4,7 @@ package app.core;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.ThreadFactory;
 
-public class ScheduledExecutor extends ScheduledThreadPoolExecutor {
+public class ScheduledExecutor extends ScheduledThreadPoolExecutor implements TaskExecutor {
     public ScheduledExecutor(int corePoolSize) {
         super(corePoolSize);
     }

@@ -23,7 +23,7 @@ public final class AppEventParcel extends AbstractParcelable {
         this.enabled = enabled;
         RemoteAppEventListener listener;
         if (binder != null) {
-            int transactionCode = AppEventListenerStub.transactionCode;
+            int transactionCode = AppEventListenerStub.INITIAL_VALUE;
             IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.client.IAppEventListener");
             listener = localInterface instanceof RemoteAppEventListener ? (RemoteAppEventListener) localInterface : new AppEventListenerProxy(binder);
         } else {

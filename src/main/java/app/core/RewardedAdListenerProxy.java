@@ -81,4 +81,19 @@ public final class RewardedAdListenerProxy extends BinderProxy implements IPlayb
     i.writeInt(errorCode);
     transactOneWay(9, i);
   }
+
+  @Override
+  public final void onBuffer(ObjectWrapper iObjectWrapper, int bufferProgress) {
+    Parcel i = obtainParcel();
+    ParcelUtils.writeWrapper(i, iObjectWrapper);
+    i.writeInt(bufferProgress);
+    transactOneWay(2, i);
+  }
+
+  @Override
+  public final void onRetry(ObjectWrapper iObjectWrapper) {
+    Parcel i = obtainParcel();
+    ParcelUtils.writeWrapper(i, iObjectWrapper);
+    transactOneWay(10, i);
+  }
 }

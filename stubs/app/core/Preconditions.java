@@ -1,0 +1,26 @@
+// Stand-in for Play services' SafeParcelWriter under the name the parcel classes use.
+package app.core;
+
+import android.os.Parcel;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+import java.util.List;
+
+public final class Preconditions {
+    public static int beginObjectHeader(Parcel parcel, int unusedHeaderId) {
+        return SafeParcelWriter.beginObjectHeader(parcel);
+    }
+
+    public static void writeString(Parcel parcel, int id, String value, boolean writeNull) {
+        SafeParcelWriter.writeString(parcel, id, value, writeNull);
+    }
+
+    public static void writeStringList(Parcel parcel, int id, List<String> values, boolean writeNull) {
+        SafeParcelWriter.writeStringList(parcel, id, values, writeNull);
+    }
+
+    public static void finishObjectHeader(Parcel parcel, int start) {
+        SafeParcelWriter.finishObjectHeader(parcel, start);
+    }
+}
