@@ -7,7 +7,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.List;
 
-public final class Preconditions {
+public class Preconditions {
     public static int beginObjectHeader(Parcel parcel, int unusedHeaderId) {
         return SafeParcelWriter.beginObjectHeader(parcel);
     }

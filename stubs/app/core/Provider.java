@@ -1,8 +1,8 @@
 // Stand-in for the SDK's generated Dagger provider type: one interface for the get, provide and create its factories override.
 package app.core;
 
-public interface Provider {
-    default Object get() {
+public interface Provider<T> {
+    default T get() {
         return null;
     }
 

@@ -11,4 +11,12 @@ public interface LogSink {
     void info(LogEvent logEvent, String message);
 
     void warn(LogEvent logEvent, String message);
+
+    void onStart(TaskKey taskKey, String methodName);
+
+    void onSuccess(TaskKey taskKey, String methodName);
+
+    void onFailure(TaskKey taskKey, String methodName, Throwable error);
+
+    void onCancel(TaskKey taskKey, String methodName);
 }

@@ -75,4 +75,20 @@ public final class TimingEventListener implements LogSink {
     public final Map<TaskKey, PairedTask> pairedTasks;
 
     public final AdConfig clock;
+
+    @Override
+    public final void debug(LogEvent logEvent, String message) {
+    }
+
+    @Override
+    public final void error(LogEvent logEvent, String message, Throwable throwable) {
+    }
+
+    @Override
+    public final void info(LogEvent logEvent, String message) {
+    }
+
+    @Override
+    public final void warn(LogEvent logEvent, String message) {
+    }
 }
