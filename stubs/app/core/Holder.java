@@ -1,4 +1,4 @@
-// Stand-in for the SDK's service holder: the service it queries and a list of pending entries.
+// Stand-in for the SDK's service holder: the service it queries, its session store and a list of pending entries.
 package app.core;
 
 import java.util.ArrayList;
@@ -6,6 +6,7 @@ import java.util.List;
 
 public class Holder {
     public Service service;
+    public SessionStore store;
     public final List<Payload> delegate = new ArrayList<>();
 
     public interface Service {

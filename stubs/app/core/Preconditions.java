@@ -1,7 +1,8 @@
-// Stand-in for Play services' SafeParcelWriter under the name the parcel classes use.
+// Stand-in for Play services' SafeParcelWriter, null check and error log under the name the SDK classes use.
 package app.core;
 
 import android.os.Parcel;
+import android.util.Log;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
@@ -22,5 +23,13 @@ public class Preconditions {
 
     public static void finishObjectHeader(Parcel parcel, int start) {
         SafeParcelWriter.finishObjectHeader(parcel, start);
+    }
+
+    public static <T> T checkNotNull(T value) {
+        return com.google.android.gms.common.internal.Preconditions.checkNotNull(value);
+    }
+
+    public static void logError(String message, Throwable error) {
+        Log.e("Ads", message, error);
     }
 }

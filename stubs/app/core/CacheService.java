@@ -1,0 +1,5 @@
+// Stand-in for the SDK's cache service interface.
+package app.core;
+
+public interface CacheService {
+}
