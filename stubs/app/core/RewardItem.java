@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's reward item: a parcelable with no content.
+// Stand-in for the ads SDK's reward item: a parcelable type and amount.
 package app.core;
 
 import android.os.Parcel;
@@ -8,7 +8,7 @@ public class RewardItem implements Parcelable {
     public static final Parcelable.Creator<RewardItem> CREATOR = new Parcelable.Creator<RewardItem>() {
         @Override
         public RewardItem createFromParcel(Parcel parcel) {
-            return new RewardItem();
+            return new RewardItem(parcel.readString(), parcel.readInt());
         }
 
         @Override
@@ -17,6 +17,14 @@ public class RewardItem implements Parcelable {
         }
     };
 
+    public final String type;
+    public final int amount;
+
+    public RewardItem(String type, int amount) {
+        this.type = type;
+        this.amount = amount;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -24,5 +32,7 @@ public class RewardItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(type);
+        parcel.writeInt(amount);
     }
 }
