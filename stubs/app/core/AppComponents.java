@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's component registry: display helper and app context.
+// Stand-in for the ads SDK's component registry: display helper, app context and overlay launcher.
 package app.core;
 
 import android.content.Context;
@@ -8,6 +8,7 @@ public final class AppComponents {
     public static final AppComponents instance = INSTANCE;
     public final DisplayUtils displayUtils = new DisplayUtils();
     public final App app = new App();
+    public final OverlayLauncher overlayLauncher = new OverlayLauncher();
 
     public static final class App {
         public Context context;
