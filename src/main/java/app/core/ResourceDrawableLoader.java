@@ -20,7 +20,6 @@ public final class ResourceDrawableLoader {
             // Only for another package's context is this answered with a plain getDrawable;
             // otherwise it is rethrown.
             if (!targetContext.getPackageName().equals(sourceContext.getPackageName())) {
-                Object lock = ContextHelper.lock;
                 return sourceContext.getDrawable(resourceId);
             }
             throw e;
