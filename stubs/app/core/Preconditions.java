@@ -36,4 +36,8 @@ public class Preconditions {
     public static void logWarning(String message, Throwable error) {
         Log.w("Ads", message, error);
     }
+
+    public static void checkArgument(boolean condition) {
+        com.google.android.gms.common.internal.Preconditions.checkArgument(condition);
+    }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.android.exoplayer2.upstream.Allocation;
+import com.google.android.exoplayer2.upstream.Allocator;
+
 import java.util.Arrays;
 
 /**
@@ -88,4 +91,31 @@ public final class DefaultAllocator implements Allocator {
    */
   public int targetFootprint;
   
+  /** Hands out an available allocation, or a new one when none is left. */
+  @Override
+  public synchronized Allocation allocate() {
+    allocatedCount++;
+    if (availableCount > 0) {
+      Allocation allocation = availableAllocations[--availableCount];
+      availableAllocations[availableCount] = null;
+      return allocation;
+    }
+    return new Allocation(new byte[individualAllocationSize], 0);
+  }
+
+  @Override
+  public synchronized void release(Allocation allocation) {
+    scratchAllocations[0] = allocation;
+    release(scratchAllocations);
+  }
+
+  @Override
+  public synchronized int getTotalBytesAllocated() {
+    return allocatedCount * individualAllocationSize;
+  }
+
+  @Override
+  public int getIndividualAllocationLength() {
+    return individualAllocationSize;
+  }
 }
