@@ -17,4 +17,9 @@ public final class StringUtils {
     public static String concat(String first, Object second) {
         return first + second;
     }
+
+    /** The prefix followed by the number, built with the given starting capacity. */
+    public static String join(int capacity, String prefix, int number) {
+        return new StringBuilder(capacity).append(prefix).append(number).toString();
+    }
 }
