@@ -209,7 +209,7 @@ class AudioMixer : AudioMerger {
             }
             // addTo AudioMix and apply on command
             val audio = AudioSampleData()
-            audio.path = tempPathList[t].absolutePath
+            audio.filePath = tempPathList[t].absolutePath
             // An audioDuration of 0 makes the delay zero, so no adelay is added here.
             appendFilter(filterCount, tempAudio, audio, 0, files.toFloat())
 
@@ -300,7 +300,7 @@ class AudioMixer : AudioMerger {
   ) {
 
     // audio file
-    val file = File(input.path!!)
+    val file = File(input.filePath!!)
     // its path in rule
     val path = StringBuilder().append("-i ").append("${file.absoluteFile} ").toString()
 

@@ -1,8 +1,9 @@
 package app.core;
 
+import com.google.android.exoplayer2.Player;
 import com.s.audiomixingdemo.ui.activity.AudioSampleActivity;
 
-public final class AudioPlayerListener implements PlaybackEngine.Listener {
+public final class AudioPlayerListener implements Player.Listener {
 
     public final AudioSampleActivity activity;
 

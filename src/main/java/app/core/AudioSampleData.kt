@@ -15,7 +15,12 @@ class AudioSampleData {
     var offset: Float = 0f
     var isEmpty: Boolean = true
     var isFirst: Boolean = false
-    var isFirstSegment: Boolean = false
+    /** Whether the block starts a dropped sample: the block the export mixes it in at. */
+    var isFirstSegment: Boolean
+        get() = selected
+        set(value) {
+            selected = value
+        }
 
     /** Path of the sample's local copy, once it has one. */
     @JvmField
@@ -24,8 +29,9 @@ class AudioSampleData {
     @JvmField
     var locked: Boolean = false
 
-    @JvmField
-    var muted: Boolean = false
+    /** A block without sound: empty, or its sample deleted (locked). */
+    val muted: Boolean
+        get() = isEmpty || locked
 
     @JvmField
     var selected: Boolean = false

@@ -175,7 +175,7 @@ public final class ExportPermissionListener implements PermissionListener {
                     for (Object element : (Iterable) filesList) {
                         AudioSampleData it = (AudioSampleData) element;
                         // Only samples that are both selected and unmuted count toward a row.
-                        if ((!it.muted) && it.selected) {
+                        if ((!it.getMuted()) && it.selected) {
                             singleMixList.add(element);
                         }
                     }
@@ -218,10 +218,10 @@ public final class ExportPermissionListener implements PermissionListener {
                                 AudioSampleData genAudioSampleData = (AudioSampleData) block;
                                 // iBlock ends as the highest unmuted block index over all rows,
                                 // selected or not.
-                                if (!genAudioSampleData.muted && iBlock2 > iBlock) {
+                                if (!genAudioSampleData.getMuted() && iBlock2 > iBlock) {
                                     iBlock = iBlock2;
                                 }
-                                if ((!genAudioSampleData.muted) && genAudioSampleData.selected) {
+                                if ((!genAudioSampleData.getMuted()) && genAudioSampleData.selected) {
                                     // inputUrl is taken once, from the first contributing block.
                                     if (mixer.inputUrl == null) {
                                         mixer.inputUrl = audioPack.getUrl();

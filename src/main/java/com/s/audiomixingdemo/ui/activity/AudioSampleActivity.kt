@@ -27,10 +27,9 @@ import app.core.MusicViewModel
 import app.core.MySongsClickListener
 import app.core.SubscriptionListener2
 import app.core.VideoPlayer
-import app.core.getAppFolder
+import app.core.FileUtils.getAppFolder
 import app.core.getFileNameFromUrl
 import app.core.safeFileName
-import app.core.showToast
 import com.xssmusic.audio.video.mixer.R
 import java.io.File
 import kotlinx.coroutines.delay
@@ -59,7 +58,7 @@ class AudioSampleActivity : AdsActivity() {
 
         viewModelLazy.loadingState.observe(this, LoadingObserver(this))
         viewModelLazy.errorEvent.observe(this, ErrorObserver(this))
-        viewModelLazy.items.observe(this, AudioPackCallback(this))
+        viewModelLazy.items.observe(this, AudioPackCallback<Any>(this))
 
         // Fetches from the API when the caller asks for it or no samples exist locally; otherwise
         // the list is built from local samples now.
@@ -230,4 +229,5 @@ class AudioSampleActivity : AdsActivity() {
 
     fun getPlayer() = playerLazy
     fun getViewModel() = viewModelLazy
+    fun getAdapter() = mAdapter
 }

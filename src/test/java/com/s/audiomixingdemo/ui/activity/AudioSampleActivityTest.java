@@ -1,0 +1,158 @@
+package com.s.audiomixingdemo.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.exoplayer2.Player;
+import com.xssmusic.audio.video.mixer.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import app.core.AudioSampleAdapter;
+import app.core.AudioSampleLoader;
+import app.core.FileUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class AudioSampleActivityTest {
+
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+
+    private PackFixture packs;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        File folder = temp.newFolder("packs");
+        PackFixture.tone(new File(folder, "Drums/a_kick.wav"), 2, 440);
+        PackFixture.cover(new File(folder, "Drums/cover.png"));
+        PackFixture.tone(new File(folder, "Keys/chord.wav"), 3, 330);
+        PackFixture.cover(new File(folder, "Silent/cover.png"));
+        packs = new PackFixture(folder);
+    }
+
+    @After
+    public void tearDown() {
+        packs.stop();
+    }
+
+    private AudioSampleActivity open(boolean fromApi) throws InterruptedException {
+        Intent intent = new Intent(app, AudioSampleActivity.class);
+        if (fromApi) {
+            intent.putExtra("extraIsApi", true);
+        }
+        return Robolectric.buildActivity(AudioSampleActivity.class, intent).setup().get();
+    }
+
+    private static RecyclerView list(AudioSampleActivity activity) {
+        return activity.findViewById(R.id.rvAudioSample);
+    }
+
+    private static AudioSampleAdapter.PackViewHolder row(AudioSampleActivity activity, int position) {
+        return (AudioSampleAdapter.PackViewHolder) list(activity).findViewHolderForAdapterPosition(position);
+    }
+
+    private AudioSampleActivity openWithPacks() throws InterruptedException {
+        AudioSampleActivity activity = open(true);
+        assertTrue(PackFixture.await(() -> list(activity).getAdapter() != null && row(activity, 2) != null));
+        return activity;
+    }
+
+    @Test
+    public void showsThePacksOfTheServerAndThenFromStorage() throws Exception {
+        AudioSampleActivity activity = open(true);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.pbLoading).getVisibility());
+
+        assertTrue(PackFixture.await(() -> list(activity).getAdapter() != null && row(activity, 2) != null));
+        assertEquals(View.GONE, activity.findViewById(R.id.pbLoading).getVisibility());
+        assertEquals(3, new AudioSampleLoader(app).loadSamples().size());
+        GridLayoutManager grid = (GridLayoutManager) list(activity).getLayoutManager();
+        assertEquals(2, grid.getSpanCount());
+        assertEquals(RecyclerView.HORIZONTAL, grid.getOrientation());
+        assertEquals("Drums", row(activity, 0).getName().getText().toString());
+        assertEquals("Keys", row(activity, 1).getName().getText().toString());
+
+        packs.stop();
+        AudioSampleActivity again = open(false);
+        assertTrue(PackFixture.await(() -> list(again).getAdapter() != null && row(again, 1) != null));
+        assertEquals(3, list(again).getAdapter().getItemCount());
+        assertEquals("Keys", row(again, 1).getName().getText().toString());
+    }
+
+    @Test
+    public void showsTheNetworkErrorWhenTheServerIsDown() throws Exception {
+        packs.stop();
+        AudioSampleActivity activity = open(true);
+
+        assertTrue(PackFixture.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogTitle);
+        assertEquals("No internet", title.getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.pbLoading).getVisibility());
+    }
+
+    @Test
+    public void aTappedSampleDownloadsAndPlays() throws Exception {
+        AudioSampleActivity activity = openWithPacks();
+        AudioSampleAdapter adapter = activity.getAdapter();
+        // What the row shows while the sample plays, read as playback ends.
+        int[] whilePlaying = {-2, 0};
+        activity.getPlayer().exoPlayer.addListener(new Player.Listener() {
+            @Override
+            public void onPlaybackStateChanged(int state) {
+                if (state == Player.STATE_ENDED) {
+                    whilePlaying[0] = adapter.playingPosition;
+                    whilePlaying[1] = Shadows.shadowOf(row(activity, 1).getPlay().getDrawable()).getCreatedFromResId();
+                }
+            }
+        });
+
+        row(activity, 1).getPlay().performClick();
+
+        assertTrue(PackFixture.await(() -> whilePlaying[0] != -2));
+        File sample = new File(FileUtils.getAppFolder(app, "AudioPack"), "Keys/AudioPackSample/chord.wav");
+        assertTrue(sample.isFile());
+        assertEquals(new File(temp.getRoot(), "packs/Keys/chord.wav").length(), sample.length());
+        assertEquals(1, whilePlaying[0]);
+        assertEquals(R.drawable.ic_stop, whilePlaying[1]);
+        assertEquals(1, adapter.getSelectedPosition());
+        assertTrue(PackFixture.await(() -> adapter.playingPosition == -1));
+
+        // The pack without audio has nothing to play.
+        row(activity, 2).getPlay().performClick();
+        assertEquals("This pack has no sample to play.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void openOpensTheEditorWithThePack() throws Exception {
+        AudioSampleActivity activity = openWithPacks();
+
+        row(activity, 1).getOpen().performClick();
+
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(AudioEditorActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(1, started.getIntExtra("extraAudioSampleData", -1));
+        assertTrue(activity.isFinishing());
+    }
+}
