@@ -40,7 +40,7 @@ class ClipMixTask(private val processCallback: AudioProcessCallback?, val merger
         processCallback?.onStart()
         val main = Handler(Looper.getMainLooper())
         val request = Request.Builder().url(url).build()
-        ClientHolder.Holder.INSTANCE.client.newCall(request).enqueue(object : Callback {
+        ClientHolder.Holder.INSTANCE.getClient().newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 AppLog.tag("ClipMixTask").log("Download failed: $url $e")
                 main.post { finish(null, done) }

@@ -83,10 +83,13 @@ public class AudioSampleActivityTest {
     @Test
     public void showsThePacksOfTheServerAndThenFromStorage() throws Exception {
         AudioSampleActivity activity = open(true);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.pbLoading).getVisibility());
 
         assertTrue(PackFixture.await(() -> list(activity).getAdapter() != null && row(activity, 2) != null));
         assertEquals(View.GONE, activity.findViewById(R.id.pbLoading).getVisibility());
+        // Loading shows while a request runs, as when the list is asked for again.
+        activity.getViewModel().requestMusicApi();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.pbLoading).getVisibility());
+        assertTrue(PackFixture.await(() -> activity.findViewById(R.id.pbLoading).getVisibility() == View.GONE));
         assertEquals(3, new AudioSampleLoader(app).loadSamples().size());
         GridLayoutManager grid = (GridLayoutManager) list(activity).getLayoutManager();
         assertEquals(2, grid.getSpanCount());
