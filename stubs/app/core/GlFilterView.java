@@ -32,4 +32,9 @@ public class GlFilterView extends FrameLayout {
     public void onResume() {
         resumed = true;
     }
+
+    /** Asks for the next frame; the panel is only redrawn. */
+    public void requestRender() {
+        invalidate();
+    }
 }

@@ -6,7 +6,7 @@ import android.opengl.Matrix;
 public class CameraRenderer extends BaseRenderer implements SurfaceTexture.OnFrameAvailableListener
 {
 	public static final String TAG;
-	public final VideoPlayerView glView;
+	public final GlFilterView glView;
 
 	public FrameDrawer drawer;
 	public boolean frameAvailable;
@@ -28,7 +28,7 @@ public class CameraRenderer extends BaseRenderer implements SurfaceTexture.OnFra
 		TAG = CameraRenderer.class.getSimpleName();
 	}
 
-	public CameraRenderer(VideoPlayerView glView)
+	public CameraRenderer(GlFilterView glView)
 	{
 		this.frameUpdated = false;
 		this.projectionMatrix = new float[16];

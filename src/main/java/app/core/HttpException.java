@@ -7,7 +7,7 @@ import java.io.IOException;
  */
 public final class HttpException extends IOException {
     public HttpException(int responseCode) {
-        super(StringHelper.concat("Http request failed with status code: ", responseCode), null);
+        super("Http request failed with status code: " + responseCode, null);
     }
 
     public HttpException(String message) {

@@ -1,0 +1,5 @@
+// Stand-in for the GL library's base renderer (a renderer is not rebuilt).
+package app.core;
+
+public class BaseRenderer {
+}
