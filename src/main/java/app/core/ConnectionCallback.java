@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ConnectionCallback implements ApiClient.ConnectionFailureListener {
+public final class ConnectionCallback implements ConnectionFailureListener {
     public final ClientConnector owner;
 
     public ConnectionCallback(ClientConnector connector) {

@@ -24,7 +24,7 @@ public class SampledLogger {
             executor.execute(new DeferredRecordTask(SampledLogger.this, payload));
         }
 
-        AudioMixer.log(payload);
+        AppLog.log(payload);
     }
 
     public SampledLogger(Executor executor,
