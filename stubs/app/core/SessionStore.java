@@ -8,6 +8,14 @@ public class SessionStore {
     public final List<Payload> requests = new ArrayList<>();
     public final Scheduler scheduler = new Scheduler();
     public boolean inSession;
+    public StoreBackend backend;
+
+    public SessionStore() {
+    }
+
+    public SessionStore(StoreBackend backend) {
+        this.backend = backend;
+    }
 
     public void beginSession() {
         inSession = true;

@@ -7,17 +7,17 @@ import android.content.SharedPreferences;
  * given at construction.
  */
 public final class PreferenceChangeForwarder implements SharedPreferences.OnSharedPreferenceChangeListener {
-    public final SessionManager registry;
+    public final PreferenceRegistry registry;
     public final String prefName;
 
-    public PreferenceChangeForwarder(SessionManager registry, String prefName) {
+    public PreferenceChangeForwarder(PreferenceRegistry registry, String prefName) {
         this.registry = registry;
         this.prefName = prefName;
     }
 
     @Override // android.content.SharedPreferences.OnSharedPreferenceChangeListener
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-        SessionManager sessionManager = this.registry;
+        PreferenceRegistry sessionManager = this.registry;
         String name = this.prefName;
         // The manager's monitor is held for the whole loop, so each listener runs while that lock
         // is held.

@@ -34,7 +34,7 @@ public interface ResultReceiverInterface extends IInterface {
                 // Read order must match the writer: result code, then a presence flag, then the
                 // Bundle only if the flag is nonzero.
                 Bundle bundle = parcel.readInt() != 0 ? (Bundle) Bundle.CREATOR.createFromParcel(parcel) : null;
-                ResultCallback callback = (ResultCallback) this;
+                ResultReceiverStub callback = (ResultReceiverStub) this;
                 // Throws NullPointerException if the callback has no host.
                 Objects.requireNonNull(callback.host);
                 callback.host.onReceiveResult(readInt, bundle);

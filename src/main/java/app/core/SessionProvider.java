@@ -11,7 +11,7 @@ public final class SessionProvider implements Provider {
         // Casts to reach backendProvider; any other provider type throws ClassCastException.
         StoreBackend backend = ((SessionStoreProvider) this.storeProvider).backendProvider.get();
         SessionStore store = new SessionStore(backend);
-        return new SessionManager(config, store);
+        return new StoreSession(config, store);
     }
 
     public SessionProvider(DaggerProvider<SessionConfig> sessionProvider, DaggerProvider<SessionStore> storeProvider) {
