@@ -18,4 +18,8 @@ public class Store {
 
     public void verifyState() {
     }
+
+    /** Takes an HTTP response; the stand-in keeps nothing. */
+    public void handleResponse(String url, int code, Throwable error, byte[] body, java.util.Map<String, List<String>> headers) {
+    }
 }

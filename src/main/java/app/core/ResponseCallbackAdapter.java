@@ -3,7 +3,7 @@ package app.core;
 import java.util.List;
 import java.util.Map;
 
-public final class ResponseCallbackAdapter implements ResponseCallback {
+public final class ResponseCallbackAdapter implements ResponseHandler {
     public final Store store;
 
     public ResponseCallbackAdapter(Store storeParam) {
