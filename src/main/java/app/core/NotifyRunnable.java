@@ -1,14 +1,14 @@
 package app.core;
 
 public final class NotifyRunnable implements Runnable {
-    public final NotifyTask task;
+    public final ResultNotifyTask task;
 
-    public NotifyRunnable(NotifyTask notifyTask) {
+    public NotifyRunnable(ResultNotifyTask notifyTask) {
         this.task = notifyTask;
     }
 
     public final void run() {
-        NotifyTask notifyTask = this.task;
+        ResultNotifyTask notifyTask = this.task;
         // Delivers the result on whichever thread runs this.
         notifyTask.owner.callback.onResult(notifyTask.result);
     }
