@@ -16,8 +16,10 @@ public final class ProgressDialogHolder {
     public final Dialog dialog;
     public final ProgressBar progressBar;
     public final TextView progressText;
+    public final ProgressListener listener;
 
     public ProgressDialogHolder(Activity activity, ProgressListener listener) {
+        this.listener = listener;
         dialog = new Dialog(activity, R.style.AppThemeDialog);
         dialog.setContentView(R.layout.dialog_export_progress);
         dialog.setCancelable(false);

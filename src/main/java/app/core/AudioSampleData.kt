@@ -29,4 +29,13 @@ class AudioSampleData {
 
     @JvmField
     var selected: Boolean = false
+
+    /** For a timeline cell: where it starts, in seconds. */
+    var startTime: Float = 0f
+
+    /** For a timeline cell: the picture it shows while filled. */
+    var thumbnail: String? = null
+
+    /** For a timeline cell: whether a clip fills it. */
+    var isLoaded: Boolean = false
 }

@@ -16,6 +16,10 @@ class TrackAdapter2(val mTrackList: ArrayList<AudioSampleData>, val dragEnabled:
     // the passed callback is not kept
     val dragCallback: DragCallback? = null
 
+    /** The rows, as the video editor's timeline names them. */
+    val tracks: ArrayList<AudioSampleData>
+        get() = mTrackList
+
     /**
      * A non-empty payload is a partial refresh. Only the image is reloaded and the drag listener
      * cleared. The stripe colour and tag from the last full bind are kept.

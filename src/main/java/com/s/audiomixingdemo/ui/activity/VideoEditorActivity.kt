@@ -18,13 +18,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.core.AdsActivity
-import app.core.AudioEffectProcessor
 import app.EditorState
 import app.ExportType
 import app.core.MediaSeekTimer
 import app.MediaState
 import app.core.PermissionHandler
-import app.ProgressDialogHelper
+import core.ProgressDialogHolder as ProgressDialogHelper
 import app.core.ProgressListener
 import app.core.RecordBrowseDialog
 import app.RecordDialogListener
@@ -39,7 +38,7 @@ import app.VideoEditorViewModel
 import app.VideoExporter
 import app.clearTempFiles
 import app.createTrackItems
-import app.getAudioDuration
+import app.core.getAudioDuration
 import app.getPathFromUri
 import app.getRootFolder
 import app.getValidFileName
@@ -56,7 +55,7 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.s.audiomixingdemo.ui.adapter.VideoTrackAdapter
+import app.core.TrackAdapter2 as VideoTrackAdapter
 import com.xssmusic.audio.video.mixer.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -81,10 +80,6 @@ class VideoEditorActivity() : AdsActivity() {
 
     val viewModel: VideoEditorViewModel by lazy {
         ViewModelProvider(this).get(VideoEditorViewModel::class.java)
-    }
-
-    private val trackHelper: AudioEffectProcessor by lazy {
-        AudioEffectProcessor(this, mMediaProgressListener)
     }
 
     private val videoHelper: VideoAudioMerger by lazy {
@@ -193,7 +188,7 @@ class VideoEditorActivity() : AdsActivity() {
         // start.
         override fun onCompleted() {
             binding.seekBarVideo.progress = 0
-            viewModel.mediaState.F7EM9PMKsv(MediaState.STOPPED)
+            viewModel.mediaState.postValue(MediaState.STOPPED)
             scrollTimelineTo(0)
         }
 
@@ -240,7 +235,7 @@ class VideoEditorActivity() : AdsActivity() {
                     }
                     ExportType.SAVE -> {
                         showToast(this@VideoEditorActivity, getString(R.string.lbl_merged_success))
-                        MyVideoActivity.start(this@VideoEditorActivity)
+                        MyVideoActivity.launch(this@VideoEditorActivity)
                     }
                     ExportType.COMPOSE -> {
                         showToast(this@VideoEditorActivity, getString(R.string.lbl_merged_success))
@@ -258,6 +253,14 @@ class VideoEditorActivity() : AdsActivity() {
 
     companion object {
         const val NO_FLAGS = 0
+
+        /** Where the timeline starts, in cells. */
+        const val START_OFFSET = 0
+
+        /** The video row's cells, as an import fills them. */
+        @JvmStatic
+        fun getTrackAdapter(activity: VideoEditorActivity): app.core.TrackSlotAdapter =
+            app.core.TrackSlotAdapter(activity.getTrackAdapter())
     }
 
     private var pendingPath = ""
@@ -283,7 +286,7 @@ class VideoEditorActivity() : AdsActivity() {
         }
         // The pending media is set before the import so that play, stop and export see a video as
         // present.
-        viewModel.pendingMedia.F7EM9PMKsv(path)
+        viewModel.pendingMedia.postValue(path)
         val importPath = path
         // The import runs on the IO dispatcher in GlobalScope, so it is not cancelled with this
         // activity's lifecycle.
@@ -331,7 +334,7 @@ class VideoEditorActivity() : AdsActivity() {
     fun loadAudioTrack(path: String) {
         var path = path
         path = prepareAudioPath(this, path)
-        viewModel.audioPath.F7EM9PMKsv(path)
+        viewModel.audioPath.postValue(path)
         val adapter: VideoTrackAdapter = binding.rvTrackAudio.adapter as VideoTrackAdapter
 
         val audioDuration = getAudioDuration(this, path)
@@ -409,7 +412,7 @@ class VideoEditorActivity() : AdsActivity() {
                     val cehck = lifecycleScope.launch {
                         delay(100)
                     }
-                    Timber.asTree().ghm1wPbsae("Timec" + cehck.join())
+                    Timber.asTree().d("Timec" + cehck.join())
                 }
             }
         } else if ((requestCode == 201) && (resultCode == Activity.RESULT_OK)) {
@@ -435,11 +438,11 @@ class VideoEditorActivity() : AdsActivity() {
                 // playWhenReady is set to true below so preparation proceeds. It is switched off
                 // here so the preview does not keep playing.
                 selectorPlayer.playWhenReady = false
-                selectorPlayer.q(false)
+                selectorPlayer.stop(false)
                 selectorPlayer.removeListener(this)
                 selectorPlayer.seekTo(0)
                 if (state == Player.STATE_READY) {
-                    Timber.tag("CheckingCodec").ghm1wPbsae("process=STATE_READY")
+                    Timber.tag("CheckingCodec").d("process=STATE_READY")
                     // Only the first format of the first track group of renderer 0 is checked.
                     val mimeType = trackSelector.currentMappedTrackInfo
                         ?.getTrackGroups(0)?.get(0)?.getFormat(0)?.sampleMimeType
@@ -448,7 +451,7 @@ class VideoEditorActivity() : AdsActivity() {
                     if (mimeType != null) {
                         val codecInfo = MediaCodecUtil.getDecoderInfo(mimeType, false, false)
                         if (format != null) {
-                            if (codecInfo != null && codecInfo.hPMkGluvb1(format)) {
+                            if (codecInfo != null && codecInfo.isFormatSupported(format)) {
                                 // Clips shorter than tracker_time go straight onto the timeline.
                                 // Longer ones go through importLongVideo behind the progress
                                 // dialog.
@@ -471,7 +474,7 @@ class VideoEditorActivity() : AdsActivity() {
                         }
                     }
                 } else if (state == Player.STATE_ENDED) {
-                    Timber.tag("CheckingCodec").ghm1wPbsae("process=STATE_ENDED")
+                    Timber.tag("CheckingCodec").d("process=STATE_ENDED")
                 }
             }
 
@@ -482,9 +485,9 @@ class VideoEditorActivity() : AdsActivity() {
         selectorPlayer.playWhenReady = true
         // Mapped track info can still be null right after prepare. The result is only logged.
         val trackSupport = trackSelector.currentMappedTrackInfo?.getTrackSupport(0, 0, 0)
-        Timber.asTree().ghm1wPbsae("CheckingDevice=" + trackSupport)
-        if (trackSupport != null) Timber.asTree().ghm1wPbsae("CheckingDevice=" + (trackSupport == 4))
-        Timber.asTree().ghm1wPbsae("CheckingDevice=-----------------------------------------")
+        Timber.asTree().d("CheckingDevice=" + trackSupport)
+        if (trackSupport != null) Timber.asTree().d("CheckingDevice=" + (trackSupport == 4))
+        Timber.asTree().d("CheckingDevice=-----------------------------------------")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -581,7 +584,7 @@ class VideoEditorActivity() : AdsActivity() {
      */
     override fun onPause() {
         super.onPause()
-        viewModel.mediaState.F7EM9PMKsv(MediaState.STOPPED)
+        viewModel.mediaState.postValue(MediaState.STOPPED)
     }
 
 
@@ -612,13 +615,13 @@ class VideoEditorActivity() : AdsActivity() {
             binding.btPlay.id -> {
                 // Play and stop are ignored until a video is pending.
                 if (viewModel.pendingMedia.value != null) {
-                    viewModel.mediaState.F7EM9PMKsv(MediaState.PLAYING)
+                    viewModel.mediaState.postValue(MediaState.PLAYING)
                 }
             }
 
             binding.btStop.id -> {
                 if (viewModel.pendingMedia.value != null) {
-                    viewModel.mediaState.F7EM9PMKsv(MediaState.STOPPED)
+                    viewModel.mediaState.postValue(MediaState.STOPPED)
                 }
             }
 

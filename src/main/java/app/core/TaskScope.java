@@ -1,0 +1,5 @@
+package app.core;
+
+/** The scope a coroutine block runs in. */
+public interface TaskScope {
+}

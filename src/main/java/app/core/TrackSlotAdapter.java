@@ -1,0 +1,30 @@
+package app.core;
+
+import java.util.ArrayList;
+
+/** The editor's track adapter seen as cells: changes to the cells reach the list on notifyChanged. */
+public final class TrackSlotAdapter {
+    public final TrackAdapter2 adapter;
+    public final ArrayList<Slot> tracks = new ArrayList<>();
+    public final Changes changeObservable = new Changes();
+
+    public TrackSlotAdapter(TrackAdapter2 adapter) {
+        this.adapter = adapter;
+        for (AudioSampleData item : adapter.getMTrackList()) {
+            tracks.add(new Slot(item));
+        }
+    }
+
+    public int getSlotCount() {
+        return adapter.getItemCount();
+    }
+
+    public final class Changes {
+        public void notifyChanged() {
+            for (Slot slot : tracks) {
+                slot.writeBack();
+            }
+            adapter.notifyDataSetChanged();
+        }
+    }
+}
