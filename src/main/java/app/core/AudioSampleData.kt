@@ -38,4 +38,13 @@ class AudioSampleData {
 
     /** Stable id of a sample row: its path's hash, none without a path. */
     fun itemId(): Int? = path?.hashCode()
+
+    /** For a timeline cell: where it starts, in seconds. */
+    var startTime: Float = 0f
+
+    /** For a timeline cell: the picture it shows while filled. */
+    var thumbnail: String? = null
+
+    /** For a timeline cell: whether a clip fills it. */
+    var isLoaded: Boolean = false
 }
