@@ -18,5 +18,9 @@ public abstract class ActivityAudioSampleBinding extends ViewDataBinding {
         this.header = header;
         this.rvAudioSample = rvAudioSample;
         this.adViewContainer = adViewContainer;
+        this.toolbar = header;
     }
+
+    /** The header under the name the songs screen reads it by. */
+    public final LayoutToolbarIconBinding toolbar;
 }

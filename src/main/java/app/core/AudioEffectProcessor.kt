@@ -30,11 +30,16 @@ class AudioEffectProcessor(
     ) {
         val processor = createSession();
         // This is reassigned on every step, so it always holds the current step's trim.
-        Config.dOH3orQ8s3 = FilterConfig(outro,cut,intro,trim,finalListener)
+        Config.enableStatisticsCallback(FilterConfig(outro,cut,intro,trim,finalListener))
         // Runs the next step of the chain on the output of the step that just finished
         val nextListener = object : ProgressListener {
             override fun onProgress(progress: Float) {
             }
+
+            // A finished FFmpeg run is reported as a success; it ends the step.
+            override fun onSuccess(filePath: String?) = onComplete(filePath)
+
+            override fun onFailure(message: String?) = finalListener.onFailure(message)
 
             // The steps run in the order Echo, Reverb, Merge, Cover. Each finished step's output
             // becomes the next step's orgFile, while inputPath stays the same and trim grows by
@@ -163,7 +168,7 @@ class AudioEffectProcessor(
                 var imageFile:String? = null
                 // If any step of the frame extraction or save yields null, imageFile stays null
                 // and the launcher icon is used instead.
-                FileUtils.getFirstFrameFromUri(context,inputPath)?.let { original ->
+                FileUtils.loadBitmap(context,inputPath)?.let { original ->
                     FileUtils.createImageFile(context, "${FileUtils.timestamp()}.png")
                         ?.let { FileUtils.saveBitmap(original, it) }
                         ?.let {
@@ -171,7 +176,7 @@ class AudioEffectProcessor(
                         }
                 }
 
-                val outputFFmpeg = FileUtils.createAppFile(
+                val outputFFmpeg = FileUtils.getOutputFile(
                     context, "merged_${FileUtils.timestamp()}.mp3"
                 )
 

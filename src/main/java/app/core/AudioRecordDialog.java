@@ -11,7 +11,17 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import core.PlayState;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.xssmusic.audio.video.mixer.R;
 
@@ -26,8 +36,6 @@ public final class AudioRecordDialog extends BaseDialogFragment {
    public BindingBase binding;
 
    public final Lazy viewModelLazy;
-
-   public ResultHolder cleanup = new ResultHolder();
 
    /**
     * The no-argument Handler binds to the constructing thread's looper. timerTick is posted here
@@ -68,7 +76,7 @@ public final class AudioRecordDialog extends BaseDialogFragment {
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
-      ViewDataBinding inflated = BindingInflater.inflate(inflater, R.layout.dialog_audio_record, container, false);
+      ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.dialog_audio_record, container, false);
       Intrinsics.checkNotNullExpressionValue(inflated, "DataBindingUtil.inflate(\u2026record, container, false)");
       this.binding = (BindingBase) inflated;
       Context context = this.requireContext();
@@ -92,6 +100,7 @@ public final class AudioRecordDialog extends BaseDialogFragment {
     */
    @Override
    public void onDestroy() {
+      super.onDestroy();
       this.dismissed = true;
       ((VideoPlayer) this.playerLazy.getValue()).stop();
       this.getRecorder().stop();
@@ -235,6 +244,7 @@ public final class AudioRecordDialog extends BaseDialogFragment {
     */
    @Override
    public void onPause() {
+      super.onPause();
       // The pending tick is removed first, so the timer cannot advance after the recorder stops.
       this.handler.removeCallbacks(this.timerTick);
       this.getRecorder().stop();
@@ -266,7 +276,7 @@ public final class AudioRecordDialog extends BaseDialogFragment {
     * Every collaborator is lazy, because requireActivity() throws until the fragment is attached.
     */
    public AudioRecordDialog() {
-      final class MixerViewModelInit extends Lambda implements Function0<MixerViewModel> {
+      final class MixerViewModelInit extends Lambda<MixerViewModel> implements Function0<MixerViewModel> {
          @Override
          public MixerViewModel invoke() {
             return (MixerViewModel) new ViewModelProvider(AudioRecordDialog.this.requireActivity()).get(MixerViewModel.class);
@@ -279,7 +289,7 @@ public final class AudioRecordDialog extends BaseDialogFragment {
       this.viewModelLazy = FileUtils.lazy(new MixerViewModelInit());
       this.handler = new Handler();
       this.stateHolderLazy = FileUtils.lazy(RecorderStateFactory.INSTANCE);
-      final class ContextHelperInit extends Lambda implements Function0<ContextHelper> {
+      final class ContextHelperInit extends Lambda<ContextHelper> implements Function0<ContextHelper> {
          @Override
          public ContextHelper invoke() {
             return new ContextHelper(AudioRecordDialog.this.requireActivity());
@@ -292,7 +302,7 @@ public final class AudioRecordDialog extends BaseDialogFragment {
       this.contextHelperLazy = FileUtils.lazy(new ContextHelperInit());
       this.recorderLazy = FileUtils.lazy(new DialogViewModelFactory(1, this));
       this.playerLazy = FileUtils.lazy(new DialogViewModelFactory(ZERO, this));
-      final class MergeDialogInit extends Lambda implements Function0<MergeProgressDialog> {
+      final class MergeDialogInit extends Lambda<MergeProgressDialog> implements Function0<MergeProgressDialog> {
          @Override
          public MergeProgressDialog invoke() {
             FragmentActivity activity = AudioRecordDialog.this.requireActivity();
@@ -306,13 +316,13 @@ public final class AudioRecordDialog extends BaseDialogFragment {
          }
       }
       this.mergerLazy = FileUtils.lazy(new MergeDialogInit());
-      final class ProcessorInit extends Lambda implements Function0<AudioProcessor> {
+      final class ProcessorInit extends Lambda<AudioEffectProcessor> implements Function0<AudioEffectProcessor> {
          @Override
-         public AudioProcessor invoke() {
+         public AudioEffectProcessor invoke() {
             FragmentActivity activity = AudioRecordDialog.this.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             MergeProgressListener listener = AudioRecordDialog.this.mergeListener;
-            return new AudioProcessor(activity, listener);
+            return new AudioEffectProcessor(activity, listener);
          }
 
          public ProcessorInit() {

@@ -44,7 +44,13 @@ public abstract class BaseMixerBinding extends ViewDataBinding {
         this.fileNameText = fileNameText;
         this.waveVisualizer = waveVisualizer;
         this.waveVisualizerPanel = waveVisualizerPanel;
+        this.tvTrackTitle = fileNameText;
+        this.audioPlayer = waveVisualizerPanel;
     }
+
+    /** The title and visualizer under the names the songs list reads them by. */
+    public final TextView tvTrackTitle;
+    public final WaveVisualizer audioPlayer;
 
     public File getFile() {
         return mFile;

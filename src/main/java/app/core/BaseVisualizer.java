@@ -41,4 +41,30 @@ public abstract class BaseVisualizer extends View {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
     }
+
+    /** The platform visualizer capturing the playing session, null until a session is given. */
+    public android.media.audiofx.Visualizer visualizer;
+    public int audioSessionId;
+    public boolean playing;
+
+    /** Captures the wave of the given audio session (needs RECORD_AUDIO) and draws it. */
+    public void setAudioSessionId(int audioSessionId) {
+        if (visualizer != null) {
+            visualizer.release();
+        }
+        this.audioSessionId = audioSessionId;
+        visualizer = new android.media.audiofx.Visualizer(audioSessionId);
+        visualizer.setCaptureSize(android.media.audiofx.Visualizer.getCaptureSizeRange()[1]);
+        visualizer.setDataCaptureListener(new android.media.audiofx.Visualizer.OnDataCaptureListener() {
+            @Override
+            public void onWaveFormDataCapture(android.media.audiofx.Visualizer v, byte[] waveform, int samplingRate) {
+                setRawAudioBytes(waveform);
+            }
+
+            @Override
+            public void onFftDataCapture(android.media.audiofx.Visualizer v, byte[] fft, int samplingRate) {
+            }
+        }, android.media.audiofx.Visualizer.getMaxCaptureRate() / 2, true, false);
+        visualizer.setEnabled(true);
+    }
 }

@@ -49,5 +49,23 @@ public abstract class BindingBase extends ViewDataBinding {
         this.tvReverb = tvReverb;
         this.volumeMusic = volumeMusic;
         this.volumeRecording = volumeRecording;
+        this.toolbar = toolbarBinding;
+        this.btRecord = btRecordPause;
+        this.btPause = btPlay;
+        this.tvTime = tvRecordingTime;
+        this.switchMusic = sbEcho;
+        this.switchVoice = sbReverb;
+        this.voiceSlider = volumeMusic;
+        this.micSlider = volumeRecording;
     }
+
+    /** The views under the names the recording dialog reads them by. */
+    public final DialogActionBinding toolbar;
+    public final MaterialButton btRecord;
+    public final MaterialButton btPause;
+    public final TextView tvTime;
+    public final SwitchCompat switchMusic;
+    public final SwitchCompat switchVoice;
+    public final VolumeControlView voiceSlider;
+    public final VolumeControlView micSlider;
 }

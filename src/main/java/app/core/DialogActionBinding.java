@@ -23,5 +23,15 @@ public abstract class DialogActionBinding extends ViewDataBinding {
         this.primaryButton = materialButton;
         this.secondaryButton = materialButton2;
         this.previewImage = imageView;
+        this.btNext = materialButton;
+        this.btClose = materialButton2;
+        this.btScreenIcon = imageView;
+        this.ivIcon = imageView;
     }
+
+    /** The names the screens read the same views under. */
+    public final MaterialButton btNext;
+    public final MaterialButton btClose;
+    public final ImageView btScreenIcon;
+    public final ImageView ivIcon;
 }

@@ -22,8 +22,17 @@ public final class DialogClickListener implements View.OnClickListener {
         this.actions = actions;
     }
 
+    /** The recording dialog's buttons: 0 record or pause, 1 play or stop the playback, 2 close. */
+    public DialogClickListener(int type, AudioRecordDialog dialog) {
+        this(type, dialog, null);
+    }
+
     @Override
     public final void onClick(View view) {
+        if (this.callbacks instanceof AudioRecordDialog) {
+            onRecordDialogClick((AudioRecordDialog) this.callbacks);
+            return;
+        }
         int type = this.type;
         if (type != 0) {
             if (type != 1) {
@@ -50,6 +59,38 @@ public final class DialogClickListener implements View.OnClickListener {
             ((DialogActions) this.callbacks).onFirstClick();
             ((AppDialog) this.actions).dismiss();
             return;
+        }
+    }
+
+    private void onRecordDialogClick(AudioRecordDialog dialog) {
+        RecorderState recorder = (RecorderState) dialog.stateHolderLazy.getValue();
+        MixerViewModel viewModel = dialog.getViewModel();
+        if (type == 0) {
+            if (recorder.recording) {
+                recorder.pause();
+                viewModel.playState.setValue(core.PlayState.Paused.INSTANCE);
+            } else {
+                if (recorder.paused) {
+                    recorder.resume();
+                } else {
+                    viewModel.recordingTimer.setValue(0);
+                    recorder.start(viewModel.audioPath.getValue());
+                }
+                // Completed runs the waveform and plays the song along with the voice.
+                viewModel.playState.setValue(core.PlayState.Completed.INSTANCE);
+            }
+        } else if (type == 1) {
+            if (viewModel.playState.getValue() instanceof core.PlayState.Playing) {
+                viewModel.playState.setValue(core.PlayState.Stopped.INSTANCE);
+            } else if (new java.io.File(String.valueOf(viewModel.audioPath.getValue())).isFile()) {
+                recorder.stop();
+                viewModel.recordingTimer.setValue(0);
+                viewModel.playState.setValue(core.PlayState.Playing.INSTANCE);
+                AudioRecordDialog.scheduleTick(dialog);
+            }
+        } else {
+            recorder.stop();
+            dialog.dismissSafely(false, false);
         }
     }
 }

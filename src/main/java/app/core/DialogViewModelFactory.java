@@ -1,9 +1,15 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
 * Lazily creates a VideoPlayer for the dialog; index 0 and 1 build the same kind
 */
-public final class DialogViewModelFactory extends Lambda implements Function0<VideoPlayer> {
+public final class DialogViewModelFactory extends Lambda<VideoPlayer> implements Function0<VideoPlayer> {
     /**
      * Typed as Object and cast on invoke. Anything other than AudioRecordDialog throws
      * ClassCastException.

@@ -157,4 +157,88 @@ public final class FileUtils {
     public static core.AudioInfo createGlFilter(FilterType<?> type, Context context) {
         return new core.AudioInfo(type);
     }
+
+    /** The folder of the user's songs: recordings saved over a song land here. */
+    public static File getSongsDirectory(Context context) {
+        return getAppFolder(context, "Songs");
+    }
+
+    /** The folder a recording is written to. */
+    public static File getDataDir(Context context) {
+        return getAppFolder(context, "Data");
+    }
+
+    public static void ensureDir(File dir) {
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+    }
+
+    /** Makes sure the folder of a file that a command is about to read or write exists. */
+    public static void prepareFile(Context context, String path) {
+        File parent = new File(path).getAbsoluteFile().getParentFile();
+        if (parent != null) {
+            ensureDir(parent);
+        }
+    }
+
+    /** Milliseconds as mm:ss, e.g. 75000 gives 01:15. */
+    public static String formatTime(long millis) {
+        long seconds = millis / 1000;
+        return String.format(java.util.Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
+    }
+
+    /** Duration of an audio file in seconds, 0 when unknown. */
+    public static float getAudioDuration(Context context, String path) {
+        return getDuration(context, path) / 1000f;
+    }
+
+    /** A file in the folder of temporary images, cleared by cleanupTempFiles. */
+    public static File createImageFile(Context context, String name) {
+        return new File(getAppFolder(context, "Temp"), name);
+    }
+
+    /** Writes the bitmap as PNG; the file, or null when it cannot be written. */
+    public static File saveBitmap(Bitmap bitmap, File file) {
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            return file;
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    }
+
+    public static void cleanupTempFiles(Context context) {
+        File[] files = getAppFolder(context, "Temp").listFiles();
+        if (files != null) {
+            for (File file : files) {
+                file.delete();
+            }
+        }
+    }
+
+    /** Copies a finished mix into the songs folder and returns the copy's path. */
+    public static String saveToStorage(Context context, String path) {
+        File target = resolveTargetFile(getSongsDirectory(context).getAbsolutePath(), path);
+        try {
+            java.nio.file.Files.copy(new File(path).toPath(), target.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return target.getAbsolutePath();
+    }
+
+    /** Starts a coroutine, the context and start left at their defaults where the mask says so. */
+    public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+            kotlinx.coroutines.CoroutineStart start, kotlin.jvm.functions.Function2<? super kotlinx.coroutines.CoroutineScope, ? super kotlin.coroutines.Continuation<? super kotlin.Unit>, ?> block,
+            int defaults, Object unused) {
+        return kotlinx.coroutines.BuildersKt.launch(scope,
+                (defaults & 1) != 0 ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context,
+                (defaults & 2) != 0 ? kotlinx.coroutines.CoroutineStart.DEFAULT : start, block);
+    }
+
+    /** Rethrows the failure a coroutine resumed with. */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
 }

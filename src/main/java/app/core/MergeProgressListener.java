@@ -8,6 +8,12 @@ import com.xssmusic.audio.video.mixer.R;
 
 import java.util.concurrent.atomic.AtomicLong;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
 * Shows merge progress and hands the merged track on to the chosen target
 */
@@ -59,6 +65,12 @@ public final class MergeProgressListener implements ProgressListener {
         AudioRecordDialog.getMerger(this.dialog).show();
     }
 
+    /** The effect chain reports its end through onComplete. */
+    @Override
+    public void onComplete(String outputPath) {
+        onFinish(outputPath);
+    }
+
     @Override
     public void onFinish(String outputPath) {
         // Stored before branching, so the path is kept even when the kind is Unset or None.
@@ -77,7 +89,7 @@ public final class MergeProgressListener implements ProgressListener {
                 Lifecycle lifecycle = this.dialog.lifecycle;
                 Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
                 // Runs after dismissSafely, on a scope taken from the dialog lifecycle.
-                FileUtils.launch(MathUtils.getScope(lifecycle), null, null, new OpenSongsCoroutine(null, this, outputPath), 3, null);
+                FileUtils.launch(LifecycleKt.getCoroutineScope(lifecycle), null, null, new OpenSongsCoroutine(null, this, outputPath), 3, null);
             } else if (Intrinsics.areEqual(kind, MediaKind.Ringtone.INSTANCE)) {
                 Context context = this.dialog.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
@@ -86,7 +98,7 @@ public final class MergeProgressListener implements ProgressListener {
                 Context shareContext = this.dialog.requireContext();
                 Intrinsics.checkNotNullExpressionValue(shareContext, "requireContext()");
                 // Shares outputPath itself, not a value returned by saveToStorage.
-                FileUtils.shareFile(shareContext, outputPath);
+                FileUtils.share(shareContext, outputPath);
                 this.dialog.dismissSafely(false, false);
             } else if (Intrinsics.areEqual(kind, MediaKind.Video.INSTANCE)) {
                 Context context = this.dialog.requireContext();
@@ -99,7 +111,7 @@ public final class MergeProgressListener implements ProgressListener {
                 this.dialog.dismissSafely(false, false);
             } else {
                 // Any other MediaKind is rejected.
-                throw new UnknownTypeException();
+                throw new NoWhenBranchMatchedException();
             }
         }
 

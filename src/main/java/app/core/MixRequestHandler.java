@@ -8,6 +8,9 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicLong;
 
+import com.arthenica.mobileffmpeg.CallbackState;
+import core.PlayState;
+
 /**
  * Starts merging the music and recording files when a media kind arrives. A null kind does
  * nothing.
@@ -66,7 +69,7 @@ public final class MixRequestHandler<T> implements ValueObserver {
       }
       AudioRecordDialog.getMerger(this.host).stop();
       AudioEffectProcessor audioEffectProcessor = (AudioEffectProcessor) this.host.processorLazy.getValue();
-      AudioRecordDialog.MediaProgressListener mergeListener = this.host.mergeListener;
+      MergeProgressListener mergeListener = this.host.mergeListener;
       Objects.requireNonNull(audioEffectProcessor);
       Checks.checkParameterNotNull(musicFile, "playbackFile");
       Checks.checkParameterNotNull(recordingFileName, "orgFile");
@@ -78,8 +81,8 @@ public final class MixRequestHandler<T> implements ValueObserver {
       if (new ArrayList(Config.runningTasks).size() > 0) {
         mergeListener.onFailure("Already Running Task");
       } else {
-        float recordingDuration = MediaUtils.getDuration(audioEffectProcessor.context, recordingFileName);
-        float musicDuration = MediaUtils.getDuration(audioEffectProcessor.context, musicFile);
+        float recordingDuration = FileUtils.getAudioDuration(audioEffectProcessor.getContext(), recordingFileName);
+        float musicDuration = FileUtils.getAudioDuration(audioEffectProcessor.getContext(), musicFile);
         float maxValue = musicDuration > recordingDuration ? musicDuration : recordingDuration;
         // The offset is the recording length only when the music is more than 1 longer. For
         // example, music 30 and recording 10 give offset 10, while 10.5 and 10 give 0.
@@ -105,7 +108,7 @@ public final class MixRequestHandler<T> implements ValueObserver {
         }
         // Integer division gives each step's share of the progress: 5 steps give 20, 3 give 33.
         float floatValue = 100 / counter;
-        audioEffectProcessor.process(MixMode.Merge.INSTANCE, musicFile, recordingFileName, recentIndices, impulseRes, algorithm, speed, pitch, mergeListener, (int) floatValue, 0,
+        audioEffectProcessor.runEffectChain(MixMode.Merge.INSTANCE, musicFile, recordingFileName, recentIndices, impulseRes, algorithm, speed, pitch, mergeListener, (int) floatValue, 0,
                 counter, maxValue, options, isReverbOn);
       }
     }

@@ -15,9 +15,9 @@ class MySongsAdapter(private val mDataset: ArrayList<File>) : RecyclerView.Adapt
     /**
      * A value of -1 means no row is recording, playing, or has an audio session.
      */
-    var recordingPosition = -1
-    var playingPosition = -1
-    var audioSessionId = -1
+    @JvmField var recordingPosition = -1
+    @JvmField var playingPosition = -1
+    @JvmField var audioSessionId = -1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The parent context must be an Activity, or the cast throws.
@@ -114,5 +114,10 @@ class MySongsAdapter(private val mDataset: ArrayList<File>) : RecyclerView.Adapt
             visualizer?.release()
             audioHolder.binding.audioPlayer.playing = false
         }
+    }
+
+    /** Redraws the row whose playing state changed. */
+    fun updatePlayingState(position: Int) {
+        notifyItemChanged(position)
     }
 }

@@ -3,6 +3,7 @@ package app.core;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -37,7 +38,7 @@ public final class MySongsPermissionListener implements MultiplePermissionsListe
 			AppLog.tag("Permission")
 					.debug("onPermissionGranted");
 			// recordPos must be a valid index into songFiles, or this line throws.
-			File sortedFile = activity.songFiles.get(activity.songAdapter.recordPos);
+			File sortedFile = activity.songFiles.get(activity.songAdapter.recordingPosition);
 			String audioFile = sortedFile.getAbsolutePath();
 
 			// The duration and path are pushed into the view model before the dialog is shown.
@@ -46,12 +47,12 @@ public final class MySongsPermissionListener implements MultiplePermissionsListe
 
 			//region display Fragment
 			activity.adManager = new AudioRecordDialog();
-			activity.mixerViewModel.getValue().audioPath.setValue(audioFile);
+			activity.mixerViewModel.getValue().musicFile.setValue(audioFile);
 			Bundle args = new Bundle();
 			args.putBoolean("fullScreen", true);
 			args.putBoolean("notAlertDialog", true);
 			activity.adManager.setArguments(args);
-			FragmentTransactionBuilder ft = new FragmentTransactionBuilder(activity.getSupportFragmentManager());
+			FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
 			// Any existing "dialog" fragment is removed in the same transaction, so only one is
 			// shown.
 			Fragment prev = activity.getSupportFragmentManager().findFragmentByTag("dialog");

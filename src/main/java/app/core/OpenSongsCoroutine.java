@@ -1,6 +1,16 @@
 package app.core;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.s.audiomixingdemo.ui.activity.MySongsActivity;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Opens the songs screen once the merged track has been saved

@@ -6,7 +6,7 @@ import com.s.audiomixingdemo.ui.activity.MySongsActivity;
  * Bound to one list position; ready and ended states update the activity's song adapter for that
  * position.
  */
-public final class PlayerStateListener implements PlayerApi.PlayerEventListener {
+public final class PlayerStateListener implements PlayerApi.EventListener {
     public final int trackIndex;
     public final MySongsActivity activity;
 
@@ -18,19 +18,19 @@ public final class PlayerStateListener implements PlayerApi.PlayerEventListener 
     @Override
     public void onPlaybackStateChanged(int state) {
         AppLog.getLogger("PlayerState")
-                .log(StringUtils.concatWithValue("State=", state));
+                .log(StringUtils.concat("State=", String.valueOf(state)));
 
         // 3 = ready, 4 = ended
         if (state == 3) {
             // Any exception while reading the player or view model is only logged, and the adapter
             // is left unchanged.
             try {
-                SongPlayer player = activity.getPlayer();
+                VideoPlayer player = activity.getPlayer();
                 int i;
-                if (player.useMediaPlayer) {
+                if (player.useLegacyPlayer) {
                     i = player.mediaPlayer.getAudioSessionId();
                 } else {
-                    i = player.exoPlayer.audioSessionId;
+                    i = player.exoPlayer.innerPlayer.getAudioSessionId();
                 }
                 Integer valueNumber = ((CounterViewModel) activity.editorViewModel.getValue())
                         .intLiveData.getValue();
@@ -45,24 +45,24 @@ public final class PlayerStateListener implements PlayerApi.PlayerEventListener 
                     ((CounterViewModel) activity.editorViewModel.getValue())
                             .intLiveData.setValue(sessionId);
                     activity.songAdapter.playingPosition = trackIndex;
-                    activity.songAdapter.playingAudioSessionId = sessionId;
+                    activity.songAdapter.audioSessionId = sessionId;
                     activity.songAdapter.updatePlayingState(trackIndex);
                 } else { // no valid session id: clear the playing state
                     activity.songAdapter.playingPosition = -1;
-                    activity.songAdapter.playingAudioSessionId = 0;
+                    activity.songAdapter.audioSessionId = 0;
                     activity.songAdapter.updatePlayingState(trackIndex);
 
                 }
             } catch (Exception e) {
                 AppLog.getLogger("PlayerState")
-                        .log(StringUtils.builder("State=")
+                        .log(StringUtils.newBuilder("State=")
                                 .append(e.getMessage())
                                 .toString());
             }
         } else if (state == 4) {
             // Playing state is cleared, but trackIndex is still passed so that row refreshes.
             activity.songAdapter.playingPosition = -1;
-            activity.songAdapter.playingAudioSessionId = 0;
+            activity.songAdapter.audioSessionId = 0;
             activity.songAdapter.updatePlayingState(trackIndex);
         }
     }

@@ -12,6 +12,7 @@ import com.xssmusic.audio.video.mixer.R;
 
 import java.io.File;
 
+import core.PlayState;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

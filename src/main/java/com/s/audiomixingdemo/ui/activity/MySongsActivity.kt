@@ -35,25 +35,25 @@ class MySongsActivity : AdsActivity() {
   /**
    * List of all audio files.
    */
-  private var songFiles: ArrayList<File> = ArrayList()
+  @JvmField var songFiles: ArrayList<File> = ArrayList()
 
   /**
    * The adapter to show audio files.
    */
-  private val songAdapter: MySongsAdapter = MySongsAdapter(songFiles)
+  @JvmField val songAdapter: MySongsAdapter = MySongsAdapter(songFiles)
 
-  private val mixerViewModel by lazy { ViewModelProvider(this)[MixerViewModel::class.java] }
+  @JvmField val mixerViewModel = lazy { ViewModelProvider(this)[MixerViewModel::class.java] }
 
-  private val editorViewModel by lazy { ViewModelProvider(this)[CounterViewModel::class.java] }
+  @JvmField val editorViewModel = lazy { ViewModelProvider(this)[CounterViewModel::class.java] }
 
-  private var adManager: AudioRecordDialog = AudioRecordDialog()
+  @JvmField var adManager: AudioRecordDialog = AudioRecordDialog()
 
   fun stopPlaybackAt(position: Int) {
     player.stop()
     // -1 marks that no item is playing.
     songAdapter.playingPosition = -1
     songAdapter.audioSessionId = 0
-    songAdapter.notifyItemRangeRemoved(position, 1)
+    songAdapter.notifyItemChanged(position)
   }
 
   private fun loadSongs(): ArrayList<File> {
@@ -79,7 +79,7 @@ class MySongsActivity : AdsActivity() {
   companion object {
     const val DEFAULT_VALUE = 0
 
-    fun launch(context: Context) {
+    @JvmStatic fun launch(context: Context) {
       context.startActivity(Intent(context, MySongsActivity::class.java))
     }
   }
@@ -117,7 +117,7 @@ class MySongsActivity : AdsActivity() {
     // Disable the blinking of changed items.
     (binding.rvAudioSample.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
     // Set a click listener on this adapter.
-    songAdapter.clickListener = ItemClickListener(this)
+    songAdapter.myClickListener = ItemClickListener(this)
 
 
     loadBanner(binding.adViewContainer)
