@@ -44,6 +44,8 @@ public abstract class BaseVisualizer extends View {
 
     /** The platform visualizer capturing the playing session, null until a session is given. */
     public android.media.audiofx.Visualizer visualizer;
+    /** Samples per capture, within the range every device supports (128 to 1024). */
+    public static final int CAPTURE_SIZE = 1024;
     public int audioSessionId;
     public boolean playing;
 
@@ -54,7 +56,7 @@ public abstract class BaseVisualizer extends View {
         }
         this.audioSessionId = audioSessionId;
         visualizer = new android.media.audiofx.Visualizer(audioSessionId);
-        visualizer.setCaptureSize(android.media.audiofx.Visualizer.getCaptureSizeRange()[1]);
+        visualizer.setCaptureSize(CAPTURE_SIZE);
         visualizer.setDataCaptureListener(new android.media.audiofx.Visualizer.OnDataCaptureListener() {
             @Override
             public void onWaveFormDataCapture(android.media.audiofx.Visualizer v, byte[] waveform, int samplingRate) {

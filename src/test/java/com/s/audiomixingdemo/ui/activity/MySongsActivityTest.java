@@ -1,0 +1,213 @@
+package com.s.audiomixingdemo.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.s.audiomixingdemo.MediaHost;
+import com.xssmusic.audio.video.mixer.R;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import app.core.FileUtils;
+import app.core.MySongsAdapter;
+
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = {MediaHost.FfprobeRetriever.class})
+public class MySongsActivityTest {
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+
+    private Application app;
+    private File songs;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        songs = FileUtils.getSongsDirectory(app);
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+    }
+
+    /** A real song made by ffmpeg, put in the songs folder with the given age; the player knows its length. */
+    private File song(String name, int seconds, long modified) throws Exception {
+        File made = MediaHost.makeAudio(temp.getRoot(), name, seconds);
+        File file = new File(songs, name);
+        Files.move(made.toPath(), file.toPath());
+        assertTrue(file.setLastModified(modified));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(seconds * 1000, 0));
+        return file;
+    }
+
+    private ActivityController<MySongsActivity> open(boolean microphone) {
+        if (microphone) {
+            shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        } else {
+            shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        }
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        MySongsActivity.launch(caller);
+        Intent started = shadowOf(caller).getNextStartedActivity();
+        ActivityController<MySongsActivity> controller = Robolectric.buildActivity(MySongsActivity.class, started).create();
+        onDisplay(controller.get());
+        controller.start().postCreate(null).resume().visible();
+        idle();
+        return controller;
+    }
+
+    /** The host's part: on a device an activity's context belongs to its display. */
+    private static void onDisplay(Context activity) {
+        Context base = activity;
+        while (base instanceof ContextWrapper) {
+            base = ((ContextWrapper) base).getBaseContext();
+        }
+        ReflectionHelpers.setField(base, "mContextType",
+                (int) ReflectionHelpers.getStaticField(base.getClass(), "CONTEXT_TYPE_ACTIVITY"));
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static RecyclerView list(MySongsActivity activity) {
+        RecyclerView list = activity.findViewById(R.id.rvAudioSample);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        idle();
+        return list;
+    }
+
+    private static List<String> rows(MySongsActivity activity) {
+        RecyclerView list = list(activity);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.fileNameText)).getText().toString());
+        }
+        return names;
+    }
+
+    private static void tap(MySongsActivity activity, int row, int view) {
+        list(activity).getChildAt(row).findViewById(view).performClick();
+        idle();
+    }
+
+    @Test
+    public void opensTheSongsNewestFirstReloadsOnReturnAndClosesWithoutTheMicrophone() throws Exception {
+        song("old.m4a", 1, 1_000_000L);
+        song("new.m4a", 1, 3_000_000L);
+        ActivityController<MySongsActivity> controller = open(true);
+        assertEquals(List.of("new.m4a", "old.m4a"), rows(controller.get()));
+
+        controller.pause();
+        song("newest.m4a", 1, 5_000_000L);
+        controller.resume();
+        idle();
+        assertEquals(List.of("newest.m4a", "new.m4a", "old.m4a"), rows(controller.get()));
+        assertFalse(controller.get().isFinishing());
+
+        assertTrue(open(false).get().isFinishing());
+    }
+
+    @Test
+    public void playsAndStopsASongWithItsVisualizerAndStopsOnLeaving() throws Exception {
+        song("a.m4a", 2, 2_000_000L);
+        song("b.m4a", 2, 1_000_000L);
+        ActivityController<MySongsActivity> controller = open(true);
+        MySongsActivity activity = controller.get();
+        MySongsAdapter adapter = activity.songAdapter;
+
+        tap(activity, 1, R.id.btPlayMyAudio);
+        assertEquals(1, adapter.playingPosition);
+        assertTrue(adapter.audioSessionId > 0);
+        assertTrue(activity.getPlayer().mediaPlayer.isPlaying());
+        app.core.BaseMixerBinding row = androidx.databinding.DataBindingUtil.getBinding(list(activity).getChildAt(1));
+        assertEquals(adapter.audioSessionId, row.audioPlayer.audioSessionId);
+        assertTrue(row.audioPlayer.playing);
+        assertNotNull(row.audioPlayer.visualizer);
+
+        tap(activity, 1, R.id.btPlayMyAudio);
+        assertEquals(-1, adapter.playingPosition);
+        assertFalse(activity.getPlayer().mediaPlayer.isPlaying());
+        assertFalse(row.audioPlayer.playing);
+
+        tap(activity, 0, R.id.btPlayMyAudio);
+        assertEquals(0, adapter.playingPosition);
+        controller.pause();
+        assertFalse(activity.getPlayer().mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void renamesSharesAndDeletesASong() throws Exception {
+        File first = song("first.m4a", 1, 2_000_000L);
+        File second = song("second.m4a", 1, 1_000_000L);
+        MySongsActivity activity = open(true).get();
+
+        tap(activity, 0, R.id.fileNameText);
+        androidx.appcompat.app.AlertDialog rename = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        EditText name = rename.findViewById(R.id.etFileName);
+        name.setText("renamed");
+        rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(first.exists());
+        assertTrue(new File(songs, "renamed.m4a").exists());
+        assertEquals(List.of("renamed.m4a", "second.m4a"), rows(activity));
+
+        tap(activity, 1, R.id.btShare);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("second.m4a"));
+
+        tap(activity, 1, R.id.btDelete);
+        assertFalse(second.exists());
+        assertEquals(List.of("renamed.m4a"), rows(activity));
+    }
+
+    @Test
+    public void createVideoOpensVideoRecordingWithTheSong() throws Exception {
+        File file = song("tune.m4a", 1, 1_000_000L);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        MySongsActivity activity = open(true).get();
+
+        tap(activity, 0, R.id.btCreateVideo);
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(VideoRecordActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(file.getAbsolutePath(), started.intent.getStringExtra("audioFile"));
+    }
+}
