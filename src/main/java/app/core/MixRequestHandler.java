@@ -107,8 +107,9 @@ public final class MixRequestHandler<T> implements ValueObserver {
           }
         }
         // Integer division gives each step's share of the progress: 5 steps give 20, 3 give 33.
+        // The voice and the song are mixed at the volumes of the dialog's sliders.
         float floatValue = 100 / counter;
-        audioEffectProcessor.runEffectChain(MixMode.Merge.INSTANCE, musicFile, recordingFileName, recentIndices, impulseRes, algorithm, speed, pitch, mergeListener, (int) floatValue, 0,
+        audioEffectProcessor.runEffectChain(MixMode.Merge.INSTANCE, musicFile, recordingFileName, recentIndices, impulseRes, algorithm, audioFxData.micVolume, audioFxData.musicVolume, mergeListener, (int) floatValue, 0,
                 counter, maxValue, options, isReverbOn);
       }
     }

@@ -34,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -45,7 +47,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import app.core.AudioRecordDialog;
 import app.core.FileUtils;
+import app.core.MixerViewModel;
+import app.core.RecorderState;
+import core.PlayState;
 import app.core.MySongsAdapter;
 
 @RunWith(RobolectricTestRunner.class)
@@ -209,5 +215,91 @@ public class MySongsActivityTest {
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(VideoRecordActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(file.getAbsolutePath(), started.intent.getStringExtra("audioFile"));
+    }
+
+    /** Opens the recording dialog over the first song, records a voice and asks for the given kind of result. */
+    private AudioRecordDialog recordAndMix(MySongsActivity activity, int kind, int voiceHz) throws Exception {
+        tap(activity, 0, R.id.btAudioRecord);
+        AudioRecordDialog dialog = (AudioRecordDialog) activity.getSupportFragmentManager().findFragmentByTag("dialog");
+        assertTrue(dialog.getDialog().isShowing());
+        MixerViewModel model = dialog.getViewModel();
+        RecorderState recorder = (RecorderState) dialog.stateHolderLazy.getValue();
+
+        dialog.binding.btRecord.performClick();
+        idle();
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(recorder.recorder).getState());
+        assertEquals(model.audioPath.getValue(), shadowOf(recorder.recorder).getOutputPath());
+        assertTrue(model.playState.getValue() instanceof PlayState.Completed);
+        // The host's part: what the microphone heard, a real recording at the recorder's file.
+        MediaHost.run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "sine=frequency=" + voiceHz + ":duration=2",
+                "-f", "wav", model.audioPath.getValue());
+        return dialog;
+    }
+
+    private static void chooseAndWait(AudioRecordDialog dialog, int kind, java.util.function.BooleanSupplier done) throws Exception {
+        dialog.binding.toolbar.btNext.performClick();
+        idle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(kind);
+        long end = System.currentTimeMillis() + 60_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+            idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Loudest level (dB) of the file in a narrow band around the frequency. */
+    private static double band(File file, int hz) throws Exception {
+        String out = MediaHost.run("ffmpeg", "-v", "info", "-i", file.getAbsolutePath(), "-af",
+                "bandpass=f=" + hz + ":width_type=q:w=20,volumedetect", "-f", "null", "-");
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("max_volume: (-?[0-9.]+|-inf) dB").matcher(out);
+        assertTrue(out, m.find());
+        return m.group(1).equals("-inf") ? -200 : Double.parseDouble(m.group(1));
+    }
+
+    @Test
+    public void recordsOverASongAndMixesItIntoASongARingtoneOrAVideo() throws Exception {
+        File tune = song("tune.m4a", 3, 1_000_000L);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        MySongsActivity activity = open(true).get();
+
+        AudioRecordDialog dialog = recordAndMix(activity, 0, 1500);
+        MixerViewModel model = dialog.getViewModel();
+        assertEquals(tune.getAbsolutePath(), model.musicFile.getValue());
+        dialog.binding.btRecord.performClick();
+        idle();
+        assertTrue(model.playState.getValue() instanceof PlayState.Paused);
+        dialog.binding.btPlay.performClick();
+        idle();
+        assertTrue(model.playState.getValue() instanceof PlayState.Playing);
+        dialog.binding.btPlay.performClick();
+        idle();
+        assertTrue(model.playState.getValue() instanceof PlayState.Stopped);
+        dialog.binding.switchMusic.performClick();
+        dialog.binding.switchVoice.performClick();
+        assertTrue(model.audioFxData.getValue().reverb > 0);
+        assertTrue(model.audioFxData.getValue().algorithm > 0);
+
+        // Song: the mix is saved in the songs folder and the songs screen opens.
+        chooseAndWait(dialog, 0, () -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(MySongsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        File[] saved = songs.listFiles((d, n) -> n.startsWith("merged_"));
+        assertEquals(1, saved.length);
+        assertEquals(3.0, MediaHost.duration(saved[0].getAbsolutePath()), 0.3);
+        double silence = band(saved[0], 3000);
+        assertTrue(band(saved[0], 440) > silence + 20);
+        assertTrue(band(saved[0], 1500) > silence + 20);
+
+        // Ringtone: the saved mix is shared.
+        chooseAndWait(recordAndMix(activity, 1, 1500), 1, () -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+
+        // Video: video recording opens with the saved mix as its audio.
+        chooseAndWait(recordAndMix(activity, 2, 1500), 2, () -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent video = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoRecordActivity.class.getName(), video.getComponent().getClassName());
+        String audio = video.getStringExtra("audioFile");
+        assertTrue(audio.startsWith(songs.getAbsolutePath()) && new File(audio).isFile());
     }
 }
