@@ -15,6 +15,8 @@ import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -248,6 +250,19 @@ public class MySongsActivityTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /** Drags the volume control's slider to that fraction of its length, as a finger would. */
+    private static void slide(com.s.audiomixingdemo.ui.view.VolumeControlView control, float fraction) {
+        com.google.android.material.slider.Slider slider = control.binding.sliderVolume;
+        View root = slider.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1000, 2000);
+        float x = slider.getTrackSidePadding() + fraction * slider.getTrackWidth();
+        float y = slider.getHeight() / 2f;
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
     /** Loudest level (dB) of the file in a narrow band around the frequency. */
     private static double band(File file, int hz) throws Exception {
         String out = MediaHost.run("ffmpeg", "-v", "info", "-i", file.getAbsolutePath(), "-af",
@@ -279,6 +294,10 @@ public class MySongsActivityTest {
         dialog.binding.switchVoice.performClick();
         assertTrue(model.audioFxData.getValue().reverb > 0);
         assertTrue(model.audioFxData.getValue().algorithm > 0);
+        slide(dialog.binding.micSlider, 0.9f);
+        slide(dialog.binding.voiceSlider, 0.7f);
+        assertEquals(0.9f, model.audioFxData.getValue().micVolume, 0.1f);
+        assertEquals(0.7f, model.audioFxData.getValue().musicVolume, 0.1f);
 
         // Song: the mix is saved in the songs folder and the songs screen opens.
         chooseAndWait(dialog, 0, () -> shadowOf(activity).peekNextStartedActivity() != null);
