@@ -49,4 +49,7 @@ public interface MySongsClickListener {
 
     default void onCreateVideo(int position) {
     }
+
+    default void onPackSelected(int position) {
+    }
 }
