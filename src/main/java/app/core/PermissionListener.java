@@ -23,7 +23,7 @@ public final class PermissionListener implements MultiplePermissionsListener {
     public void onPermissionsChecked(MultiplePermissionsReport report) {
         if (report != null && report.areAllPermissionsGranted()) {
             Intent intent = new Intent(activity, VideoRecordActivity.class);
-            String audioPath = activity.getViewModel().getAudioPath().getValue();
+            String audioPath = activity.getViewModel().audioPath.getValue();
             if (audioPath != null) {
                 intent.putExtra("audioFile", audioPath);
             }

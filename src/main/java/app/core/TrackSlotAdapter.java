@@ -7,9 +7,11 @@ public final class TrackSlotAdapter {
     public final TrackAdapter2 adapter;
     public final ArrayList<Slot> tracks = new ArrayList<>();
     public final Changes changeObservable = new Changes();
+    public final ArrayList<AudioSampleData> items;
 
     public TrackSlotAdapter(TrackAdapter2 adapter) {
         this.adapter = adapter;
+        this.items = adapter.getMTrackList();
         for (AudioSampleData item : adapter.getMTrackList()) {
             tracks.add(new Slot(item));
         }

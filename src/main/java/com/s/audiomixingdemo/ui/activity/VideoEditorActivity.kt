@@ -62,6 +62,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.core.mz
+import app.core.DefaultPlayer
+import app.core.PlayerStatus
 import app.core.nz
 import timber.log.Timber
 import java.io.File
@@ -96,12 +98,24 @@ class VideoEditorActivity() : AdsActivity() {
         tickMillis / (countDownTimer)
     }
 
-    val selectorPlayer: SimpleExoPlayer by lazy {
-        SimpleExoPlayer.Builder(this)
-            .setTrackSelector(trackSelector).build()
+    val selectorPlayer: DefaultPlayer by lazy {
+        DefaultPlayer(SimpleExoPlayer.Builder(this)
+            .setTrackSelector(trackSelector))
     }
-    val defaultPlayer: SimpleExoPlayer by lazy {
-        SimpleExoPlayer.Builder(this).build()
+    val defaultPlayer: DefaultPlayer by lazy {
+        DefaultPlayer(SimpleExoPlayer.Builder(this))
+    }
+
+    /** Seconds one timeline cell spans. */
+    @JvmField
+    val trackerInterval: Lazy<Int> = lazy { resources.getInteger(R.integer.tracker_interval) }
+
+    /** Where the preview player stands. */
+    fun getState(): PlayerStatus = when {
+        selectorPlayer.playerError != null -> PlayerStatus.Error
+        selectorPlayer.isPlaying -> PlayerStatus.Playing
+        selectorPlayer.playbackState == Player.STATE_READY -> PlayerStatus.Ready
+        else -> PlayerStatus.Preparing
     }
 
     val idleState: EditorState by lazy {
@@ -249,7 +263,7 @@ class VideoEditorActivity() : AdsActivity() {
         }
     }
     private var playerView: mz? = null
-    private lateinit var binding: VideoEditorBinding
+    @get:JvmName("bindingValue") lateinit var binding: VideoEditorBinding
 
     companion object {
         const val NO_FLAGS = 0
@@ -258,6 +272,9 @@ class VideoEditorActivity() : AdsActivity() {
         const val START_OFFSET = 0
 
         /** The video row's cells, as an import fills them. */
+        @JvmStatic
+        fun getBinding(activity: VideoEditorActivity): VideoEditorBinding = activity.binding
+
         @JvmStatic
         fun getTrackAdapter(activity: VideoEditorActivity): app.core.TrackSlotAdapter =
             app.core.TrackSlotAdapter(activity.getTrackAdapter())

@@ -155,7 +155,7 @@ public class VideoEditorActivityTest {
         assertEquals(3, filled(binding.rvTrackAudio, audio.getAbsolutePath()));
         assertEquals(10f, cells(binding.rvTrackAudio).get(2).getStartTime(), 0f);
         assertEquals(0, filled(binding.rvTrackVideo, null));
-        assertEquals(audio.getAbsolutePath(), activity.getViewModel().getAudioPath().getValue());
+        assertEquals(audio.getAbsolutePath(), activity.getViewModel().audioPath.getValue());
 
         mz preview = (mz) binding.layoutMovieWrapper.getChildAt(0);
         assertSame(activity.getSelectorPlayer(), preview.player);
@@ -172,7 +172,7 @@ public class VideoEditorActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(2, filled(activity.getBinding().rvTrackAudio, audio.getAbsolutePath()));
-        assertEquals(audio.getAbsolutePath(), activity.getViewModel().getAudioPath().getValue());
+        assertEquals(audio.getAbsolutePath(), activity.getViewModel().audioPath.getValue());
     }
 
     @Test
@@ -266,7 +266,7 @@ public class VideoEditorActivityTest {
     public void leavingStopsPlaybackAndClosingClearsTheTempFiles() throws Exception {
         File audio = MediaHost.makeAudio(temp.getRoot(), "my song.m4a", 6);
         VideoEditorActivity activity = open(audio);
-        String copy = activity.getViewModel().getAudioPath().getValue();
+        String copy = activity.getViewModel().audioPath.getValue();
         assertEquals(new File(app.VideoEditorFilesKt.getRootFolder(activity), "my_song.m4a").getPath(), copy);
         assertTrue(new File(copy).exists());
 
