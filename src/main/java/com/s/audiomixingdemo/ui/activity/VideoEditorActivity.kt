@@ -271,10 +271,10 @@ class VideoEditorActivity() : AdsActivity() {
         /** Where the timeline starts, in cells. */
         const val START_OFFSET = 0
 
-        /** The video row's cells, as an import fills them. */
         @JvmStatic
         fun getBinding(activity: VideoEditorActivity): VideoEditorBinding = activity.binding
 
+        /** The video row's cells, as an import fills them. */
         @JvmStatic
         fun getTrackAdapter(activity: VideoEditorActivity): app.core.TrackSlotAdapter =
             app.core.TrackSlotAdapter(activity.getTrackAdapter())
