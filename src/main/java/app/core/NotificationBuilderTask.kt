@@ -1,5 +1,6 @@
 package app.core
 
+import com.s.audiomixingdemo.ui.activity.HomeActivity
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -96,7 +97,7 @@ class NotificationBuilderTask(
         // A fixed id means each new message replaces the one still shown.
         val notificationId = 1
 
-        val intent = Intent().setClassName(service, "com.s.audiomixingdemo.ui.activity.HomeActivity").apply {
+        val intent = Intent(service, HomeActivity::class.java).apply {
             putExtra("isFromBadge", false)
 
         }

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.s.audiomixingdemo.ui.activity.HomeActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
@@ -22,7 +23,6 @@ public final class SubscriptionListener extends BasePurchaseListener {
     private static final String LICENSE_KEY = "MIIBIjANBgkqhkiG9w0GUNGJTJIKNK4CPKZHGgMASPEX5IsMkAUfMAroybgf08ReJ5RgDYwN1SekXUS4EqrGwRrSxMjze05EFGpT3ZRfsWBfl7pc6y9Po7Xkh5LdZhOOqgLjO73IUTG0HCpPk+L54k/Ytht4AfPtWJUgvSmGN8HRa0mZsSx2YYNWJiM6y1e1Xbxn3ZrNUB+OSemgf/ycHWYvSf9IBKHpIn2xdu8D+6DVXKuUV6jEIKmFrQ5jLX8Bx6F0+eZgwB4dRlJ4Vj3YJmYMhVlQOirIVe6QtAANoibVfP45e0wH0JN0MAcpH4R/xclHHr33QD6Ys911NAX2Do0lXTj6h3vz5z4MRq30zIqttx0Gd/H9TSf6SXplm1HAThQLAEZD";
 
     /** The home screen, started by name. */
-    private static final String HOME_ACTIVITY = "com.s.audiomixingdemo.ui.activity.HomeActivity";
 
     public final SettingsDialogFragment fragment;
     public final ArrayList skus;
@@ -160,7 +160,7 @@ public final class SubscriptionListener extends BasePurchaseListener {
             Context mContext = fragment.requireContext();
             Checks.checkNotNullExpressionValue(mContext, "requireContext()");
             Checks.checkNotNullParameter(mContext, "context");
-            mContext.startActivity(new Intent().setClassName(mContext, HOME_ACTIVITY));
+            mContext.startActivity(new Intent(mContext, HomeActivity.class));
             fragment.finishFlow(false, false);
         } else {
             Toast.makeText(fragment.requireContext(), fragment.getString(R.string.lbl_subscription_not_found), Toast.LENGTH_SHORT).show();
@@ -191,7 +191,7 @@ public final class SubscriptionListener extends BasePurchaseListener {
         AppUtilsKt.showToast(context, message);
 
         Checks.checkNotNullParameter(context, "context");
-        context.startActivity(new Intent().setClassName(context, HOME_ACTIVITY));
+        context.startActivity(new Intent(context, HomeActivity.class));
         fragment.finishFlow(false, false);
     }
 }

@@ -45,6 +45,8 @@ public class StartApp {
             System.out.println("The launcher " + name + " is still on build/left-out.txt: it does not start yet.");
             return;
         }
+        // The host's part: a screen's context is tied to its display, as on a device.
+        System.setProperty("robolectric.createActivityContexts", "true");
         Activity activity = Robolectric.buildActivity(type, launcher.setClassName(app, name)).setup().get();
         View root = activity.getWindow().getDecorView();
         print(root);
