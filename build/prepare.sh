@@ -1,25 +1,16 @@
 #!/usr/bin/env bash
 # Build step run by Maven (generate-sources):
-#  1. stages src/main/java less the files in build/left-out.txt into target/staged-src;
-#  2. unpacks each AAR in target/aars: its classes go into target/classes (so they are on the
+#  1. unpacks each AAR in target/aars: its classes go into target/classes (so they are on the
 #     compile and test class path), its resources are linked with the app's;
-#  3. runs aapt: R for the app and for each library package, and the resource package
+#  2. runs aapt: R for the app and for each library package, and the resource package
 #     (target/resources.ap_) that Robolectric reads, named in test_config.properties.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
-rm -rf "$T/staged-src" "$T/generated-sources/r"
-mkdir -p "$T/staged-src" "$T/classes" "$T/test-classes/com/android/tools" "$T/generated-sources/r" "$T/aar"
+rm -rf "$T/generated-sources/r"
+mkdir -p "$T/classes" "$T/test-classes/com/android/tools" "$T/generated-sources/r" "$T/aar"
 
-# 1. staged sources
-(cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||') | sort > "$T/all-sources.txt"
-grep -v '^\s*\(#\|$\)' build/left-out.txt 2>/dev/null | sort > "$T/left-out.txt" || true
-comm -23 "$T/all-sources.txt" "$T/left-out.txt" | while read -r f; do
-  mkdir -p "$T/staged-src/$(dirname "$f")"
-  cp "src/main/java/$f" "$T/staged-src/$f"
-done
-
-# 2. AARs
+# 1. AARs
 res_args=()
 packages=()
 for aar in "$T"/aars/*.aar; do
@@ -41,7 +32,7 @@ for aar in "$T"/aars/*.aar; do
   fi
 done
 
-# 3. resources
+# 2. resources
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \

@@ -2,5 +2,6 @@
 package app.core;
 
 public enum FlagKey {
-    DEDUPE_TIMESTAMPS
+    DEDUPE_TIMESTAMPS,
+    RESUME_FLAG
 }

@@ -1,9 +1,10 @@
-// Stand-in for Play services' SafeParcelWriter, null check and error log under the name the SDK classes use.
+// Stand-in for Play services' SafeParcelWriter, null check and error log, and ExoPlayer's MIME type checks, under the name the SDK classes use.
 package app.core;
 
 import android.os.Parcel;
 import android.util.Log;
 
+import com.google.android.exoplayer2.util.MimeTypes;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.List;
@@ -39,5 +40,13 @@ public class Preconditions {
 
     public static void checkArgument(boolean condition) {
         com.google.android.gms.common.internal.Preconditions.checkArgument(condition);
+    }
+
+    public static boolean isAudio(String mimeType) {
+        return MimeTypes.isAudio(mimeType);
+    }
+
+    public static boolean isVideo(String mimeType) {
+        return MimeTypes.isVideo(mimeType);
     }
 }

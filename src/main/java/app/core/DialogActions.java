@@ -1,7 +1,7 @@
 package app.core;
 
 /** The four options of a file's options dialog, in button order: open, rename, delete, share. */
-public interface DialogActions {
+public interface DialogActions extends SheetActions {
     void openFile();
 
     void editFile();
@@ -10,14 +10,17 @@ public interface DialogActions {
 
     void shareFile();
 
+    @Override
     default void onFirstClick() {
         openFile();
     }
 
+    @Override
     default void onSecondClick() {
         editFile();
     }
 
+    @Override
     default void onThirdClick() {
         deleteFile();
     }

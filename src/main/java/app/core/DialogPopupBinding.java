@@ -3,12 +3,13 @@ package app.core;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-/** Binding of the dialog_popup layout; it binds no views yet. */
-public class DialogPopupBinding extends ViewDataBinding {
+import com.xssmusic.audio.video.mixer.R;
+
+/** Binding of the dialog_popup layout: the popup's frame and its list of buttons. */
+public class DialogPopupBinding extends PopupBinding {
     public DialogPopupBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, root.findViewById(R.id.clPopUp), root.findViewById(R.id.rvPopUp));
     }
 
     @Override

@@ -2,6 +2,9 @@ package app.core;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.Map;
@@ -26,7 +29,7 @@ public final class EventLogger {
   public static EventLogger create(Context context, Executor executor) {
     // LoggingCallable runs once, at creation, on the given executor.
     Task<LogResponse> loggingTask =
-        TaskHelper.call(executor, new LoggingCallable(context));
+        Tasks.call(executor, new LoggingCallable(context));
     return new EventLogger(context, executor, loggingTask);
   }
 
@@ -76,7 +79,7 @@ public final class EventLogger {
               stringWriter);
       // Both the full stack trace text and the exception class name are recorded. Null arguments
       // leave their fields unset.
-      Platform.INSTANCE.printStackTrace(ex, printWriter);
+      ex.printStackTrace(printWriter);
       event.setStackTrace(stringWriter.toString());
       event.setExceptionClass(ex.getClass().getName());
     }

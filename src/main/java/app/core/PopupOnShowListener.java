@@ -52,6 +52,6 @@ public final class PopupOnShowListener implements DialogInterface.OnShowListener
                 }
             }
         };
-        adapter.clickListener = myClickListener;
+        adapter.myClickListener = myClickListener;
     }
 }

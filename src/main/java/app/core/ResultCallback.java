@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.gms.common.api.Result;
+
 // Receives a result.
 public interface ResultCallback {
     /**

@@ -34,14 +34,14 @@ public abstract class RewardedCallbackStub extends BinderBase2 implements Reward
         {
           // A null binder delivers a null reward item.
           IBinder binder = data.readStrongBinder();
-          RewardItem param = null;
+          IRewardItem param = null;
           if (binder != null) {
             // A binder from the same process yields its local object; otherwise calls go through a
             // proxy.
             IInterface iInterface = binder.queryLocalInterface(
                 "com.google.android.gms.ads.internal.rewarded.client.IRewardItem");
-            param = (iInterface instanceof RewardItem)
-                ? (RewardItem) iInterface
+            param = (iInterface instanceof IRewardItem)
+                ? (IRewardItem) iInterface
                 : new RewardItemProxy(binder);
           }
           ((RewardedAdCallbackImpl) this).onUserEarnedReward(param);
@@ -63,7 +63,7 @@ public abstract class RewardedCallbackStub extends BinderBase2 implements Reward
         }
       case 5:
         {
-          Event param = ParcelUtils.createFromParcel(data,
+          Event param = ParcelUtils.readParcelable(data,
               Event.CREATOR);
           RewardedAdHolder holder = ((RewardedAdCallbackImpl) this).holder;
 

@@ -38,13 +38,7 @@ public class StartApp {
         ResolveInfo info = app.getPackageManager().resolveActivity(launcher, 0);
         String name = info.activityInfo.name;
         System.out.println("Application: " + app.getClass().getName() + ", launcher: " + name);
-        Class<? extends Activity> type;
-        try {
-            type = Class.forName(name).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            System.out.println("The launcher " + name + " is still on build/left-out.txt: it does not start yet.");
-            return;
-        }
+        Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
         // The host's part: a screen's context is tied to its display, as on a device.
         System.setProperty("robolectric.createActivityContexts", "true");
         Activity activity = Robolectric.buildActivity(type, launcher.setClassName(app, name)).setup().get();

@@ -8,16 +8,15 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.xssmusic.audio.video.mixer.R;
 
 import app.core.AppLog;
 import app.core.BaseViewBinding;
-import app.core.BindingInflater;
 import app.core.Checks;
 import app.core.FileUtils;
-import app.core.StyleableAttrs;
 
 /**
  * Icon-and-label row whose text and image come from the iconTextView attributes.
@@ -33,7 +32,7 @@ public final class IconText2View extends LinearLayout {
         Drawable drawable;
 
         if (getContext() == null) return;
-        ViewDataBinding inflate = BindingInflater.inflate(LayoutInflater.from(getContext()), R.layout.view_icon_button_2, this, true);
+        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_icon_button_2, this, true);
         Checks.checkNotNullExpressionValue(inflate, "DataBindingUtil.inflate(\u2026           true\n        )");
         this.binding = (BaseViewBinding) inflate;
 
@@ -41,16 +40,16 @@ public final class IconText2View extends LinearLayout {
         // inflated view is kept with an empty label or image.
         TypedArray typedArray = null;
         try {
-            typedArray = getContext().obtainStyledAttributes(attributeSet, StyleableAttrs.iconTextView);
+            typedArray = getContext().obtainStyledAttributes(attributeSet, R.styleable.iconTextView);
             // Attribute index 1 is the label and index 0 is the drawable; without a drawable, the
             // image is left as inflated.
             icon = typedArray.getString(1);
-            binding.tvIconLabel.setText(icon);
+            binding.textView.setText(icon);
             drawable = typedArray.getDrawable(0);
             if (drawable != null) {
                 ImageView imageView = this.binding.imageView;
                 Checks.checkNotNull(imageView);
-                FileUtils.with(imageView.getContext()).asDrawable().load(drawable).into(imageView);
+                FileUtils.glideWith(imageView.getContext()).asDrawable().load(drawable).into(imageView);
             }
         } catch (Exception e) {
             AppLog.logger.that("ExceptiionViewCreated=" + e, new Object[0]);
