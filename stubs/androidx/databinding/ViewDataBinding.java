@@ -37,11 +37,16 @@ public abstract class ViewDataBinding {
         return mRoot;
     }
 
-    public abstract boolean hasPendingBindings();
+    /** A binding with no bound expressions has nothing pending; those with expressions override these three. */
+    public boolean hasPendingBindings() {
+        return false;
+    }
 
-    public abstract void invalidateAll();
+    public void invalidateAll() {
+    }
 
-    protected abstract void executeBindings();
+    protected void executeBindings() {
+    }
 
     public boolean setVariable(int variableId, Object value) {
         return false;

@@ -39,17 +39,4 @@ public class ActivityVideoFilterBinding extends app.core.ActivityVideoFilterBind
         layoutMovieWrapper = (MovieWrapperView) bindings[4];
         root.setTag(R.id.dataBinding, this);
     }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
 }

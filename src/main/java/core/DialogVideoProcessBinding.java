@@ -39,17 +39,4 @@ public class DialogVideoProcessBinding extends ViewDataBinding {
         closeOption = (View) bindings[5];
         root.setTag(R.id.dataBinding, this);
     }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
 }

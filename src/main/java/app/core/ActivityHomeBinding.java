@@ -48,17 +48,4 @@ public class ActivityHomeBinding extends ViewDataBinding {
         this.myVideoButton = (MaterialButton) bindings[7];
         root.setTag(R.id.dataBinding, this);
     }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
 }

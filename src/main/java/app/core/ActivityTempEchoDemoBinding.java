@@ -10,17 +10,4 @@ public class ActivityTempEchoDemoBinding extends ViewDataBinding {
     public ActivityTempEchoDemoBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
     }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
 }

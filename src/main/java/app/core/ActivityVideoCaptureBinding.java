@@ -35,17 +35,4 @@ public class ActivityVideoCaptureBinding extends ViewDataBinding {
         btSave = (Button) bindings[3];
         root.setTag(R.id.dataBinding, this);
     }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
 }

@@ -16,17 +16,4 @@ public class AdapterPopupBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         btPopUp = root.findViewById(R.id.btPopUp);
     }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
 }

@@ -11,17 +11,4 @@ public class DialogPopupBinding extends PopupBinding {
     public DialogPopupBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0, root.findViewById(R.id.clPopUp), root.findViewById(R.id.rvPopUp));
     }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
 }

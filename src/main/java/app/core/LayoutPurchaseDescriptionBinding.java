@@ -9,17 +9,4 @@ public class LayoutPurchaseDescriptionBinding extends LayoutPurchaseDescriptionB
     public LayoutPurchaseDescriptionBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
     }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
 }

@@ -27,17 +27,4 @@ public class LayoutToolbarIconBinding extends DialogActionBinding {
         super(bindingComponent, root, 0, (MaterialButton) bindings[1], (MaterialButton) bindings[2], (ImageView) bindings[3]);
         root.setTag(R.id.dataBinding, this);
     }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
 }

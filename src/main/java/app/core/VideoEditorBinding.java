@@ -83,17 +83,4 @@ public class VideoEditorBinding extends ViewDataBinding {
         videoView = (VideoView) bindings[17];
         root.setTag(R.id.dataBinding, this);
     }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
 }

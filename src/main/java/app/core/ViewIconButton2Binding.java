@@ -12,17 +12,4 @@ public class ViewIconButton2Binding extends BaseViewBinding {
         super(bindingComponent, root, 0, root.findViewById(R.id.trackContainer), root.findViewById(R.id.imageView),
                 root.findViewById(R.id.textView));
     }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
 }

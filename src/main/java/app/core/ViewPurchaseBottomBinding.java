@@ -26,17 +26,4 @@ public class ViewPurchaseBottomBinding extends ButtonPanelBinding {
         super(bindingComponent, root, 0, (MaterialButton) bindings[1], (MaterialButton) bindings[2], (View) bindings[3]);
         root.setTag(R.id.dataBinding, this);
     }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
 }

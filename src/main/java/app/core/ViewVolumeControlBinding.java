@@ -27,17 +27,4 @@ public class ViewVolumeControlBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.sliderVolume = (Slider) bindings[1];
     }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
 }
