@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import com.s.audiomixingdemo.MediaHost;
 import com.xssmusic.audio.video.mixer.R;
 
 import org.junit.Test;
@@ -17,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import app.core.AdsActivity;
@@ -31,14 +31,8 @@ public class ConsentTest {
     /** A screen with the home layout and its banner container. */
     private static AdsActivity startScreen() throws Exception {
         AdsActivity activity = Robolectric.buildActivity(AdsActivity.class).setup().get();
-        // The host's part: on a device a screen's context is an activity context, tied to its
-        // display (the banner is sized from it); the one made here is not.
-        Class<?> contextImpl = activity.getBaseContext().getClass();
-        Field activityType = contextImpl.getDeclaredField("CONTEXT_TYPE_ACTIVITY");
-        Field contextType = contextImpl.getDeclaredField("mContextType");
-        activityType.setAccessible(true);
-        contextType.setAccessible(true);
-        contextType.setInt(activity.getBaseContext(), activityType.getInt(null));
+        // The banner is sized from the screen's display.
+        MediaHost.onDisplay(activity);
         activity.setContentView(R.layout.activity_home);
         return activity;
     }

@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
+import com.s.audiomixingdemo.MediaHost;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -40,8 +41,8 @@ public class MusicViewModelTest {
     @Before
     public void startServer() throws Exception {
         File packs = temp.newFolder("packs");
-        makeAudio(new File(packs, "Drums/kick.wav"), 1);
-        makeAudio(new File(packs, "Keys/chord.wav"), 2);
+        MediaHost.tone(new File(packs, "Drums/kick.wav"), 1, 440);
+        MediaHost.tone(new File(packs, "Keys/chord.wav"), 2, 440);
         server = PackServer.start(packs, 0);
         System.setProperty("mixer.api.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         ApiClient.retrofit = null;
@@ -96,12 +97,5 @@ public class MusicViewModelTest {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
         return value.getValue();
-    }
-
-    private static void makeAudio(File file, int seconds) throws Exception {
-        file.getParentFile().mkdirs();
-        Process ffmpeg = new ProcessBuilder("ffmpeg", "-loglevel", "error", "-y", "-f", "lavfi", "-i",
-                "sine=frequency=440:duration=" + seconds, file.getPath()).inheritIO().start();
-        assertEquals(0, ffmpeg.waitFor());
     }
 }

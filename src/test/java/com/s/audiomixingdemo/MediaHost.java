@@ -1,5 +1,7 @@
 package com.s.audiomixingdemo;
 
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.media.MediaCodec;
 import android.media.MediaMetadataRetriever;
 import android.view.Surface;
@@ -8,6 +10,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -17,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The host's media side in tests: files made with ffmpeg, read back with ffprobe. */
+/** The host's side in tests: media files made with ffmpeg, read back with ffprobe, and a screen's display. */
 public final class MediaHost {
     private MediaHost() {
     }
@@ -40,9 +43,25 @@ public final class MediaHost {
     }
 
     public static File makeAudio(File dir, String name, int seconds) throws Exception {
-        File file = new File(dir, name);
-        run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "sine=frequency=440:duration=" + seconds, file.getAbsolutePath());
+        return tone(new File(dir, name), seconds, 440);
+    }
+
+    /** A sine tone of that length (seconds) and pitch; missing folders are made. */
+    public static File tone(File file, double seconds, int frequency) throws Exception {
+        file.getParentFile().mkdirs();
+        run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "sine=frequency=" + frequency + ":duration=" + seconds,
+                file.getAbsolutePath());
         return file;
+    }
+
+    /** The host's part: on a device an activity's context belongs to its display. */
+    public static void onDisplay(Context activity) {
+        Context base = activity;
+        while (base instanceof ContextWrapper) {
+            base = ((ContextWrapper) base).getBaseContext();
+        }
+        ReflectionHelpers.setField(base, "mContextType",
+                (int) ReflectionHelpers.getStaticField(base.getClass(), "CONTEXT_TYPE_ACTIVITY"));
     }
 
     /** Duration in seconds, or -1 when ffprobe cannot read the file. */

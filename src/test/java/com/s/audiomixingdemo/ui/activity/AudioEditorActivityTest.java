@@ -50,6 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.core.AudioSampleData;
 import app.core.PlaybackState;
+import com.s.audiomixingdemo.MediaHost;
 import com.xssmusic.audio.video.mixer.R;
 
 import app.core.AudioPackPreferences;
@@ -72,8 +73,8 @@ public class AudioEditorActivityTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         File folder = temp.newFolder("packs");
-        PackFixture.tone(new File(folder, "Drums/a_kick.wav"), 2, 440);
-        PackFixture.tone(new File(folder, "Drums/b_loop.mp3"), 6, 220);
+        MediaHost.tone(new File(folder, "Drums/a_kick.wav"), 2, 440);
+        MediaHost.tone(new File(folder, "Drums/b_loop.mp3"), 6, 220);
         PackFixture.cover(new File(folder, "Drums/cover.png"));
         packs = new PackFixture(folder);
         // The pack list as the sample screen keeps it from the server.

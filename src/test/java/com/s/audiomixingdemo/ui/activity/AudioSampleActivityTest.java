@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.Player;
+import com.s.audiomixingdemo.MediaHost;
 import com.xssmusic.audio.video.mixer.R;
 
 import org.junit.After;
@@ -46,9 +47,9 @@ public class AudioSampleActivityTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         File folder = temp.newFolder("packs");
-        PackFixture.tone(new File(folder, "Drums/a_kick.wav"), 2, 440);
+        MediaHost.tone(new File(folder, "Drums/a_kick.wav"), 2, 440);
         PackFixture.cover(new File(folder, "Drums/cover.png"));
-        PackFixture.tone(new File(folder, "Keys/chord.wav"), 3, 330);
+        MediaHost.tone(new File(folder, "Keys/chord.wav"), 3, 330);
         PackFixture.cover(new File(folder, "Silent/cover.png"));
         packs = new PackFixture(folder);
     }

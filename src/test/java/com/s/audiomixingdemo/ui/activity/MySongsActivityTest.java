@@ -10,8 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -92,20 +90,10 @@ public class MySongsActivityTest {
         MySongsActivity.launch(caller);
         Intent started = shadowOf(caller).getNextStartedActivity();
         ActivityController<MySongsActivity> controller = Robolectric.buildActivity(MySongsActivity.class, started).create();
-        onDisplay(controller.get());
+        MediaHost.onDisplay(controller.get());
         controller.start().postCreate(null).resume().visible();
         idle();
         return controller;
-    }
-
-    /** The host's part: on a device an activity's context belongs to its display. */
-    private static void onDisplay(Context activity) {
-        Context base = activity;
-        while (base instanceof ContextWrapper) {
-            base = ((ContextWrapper) base).getBaseContext();
-        }
-        ReflectionHelpers.setField(base, "mContextType",
-                (int) ReflectionHelpers.getStaticField(base.getClass(), "CONTEXT_TYPE_ACTIVITY"));
     }
 
     private static void idle() {

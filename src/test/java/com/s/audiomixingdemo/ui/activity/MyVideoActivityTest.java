@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -23,6 +21,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.s.audiomixingdemo.MediaHost;
 import com.xssmusic.audio.video.mixer.R;
 
 import org.junit.Before;
@@ -64,11 +63,7 @@ public class MyVideoActivityTest {
 
     /** A short real video made by ffmpeg, moved into the app's videos folder. */
     private File video(String name, long modified) throws Exception {
-        File made = new File(temp.getRoot(), name);
-        Process ffmpeg = new ProcessBuilder("ffmpeg", "-loglevel", "error", "-y", "-f", "lavfi", "-i",
-                "testsrc=duration=1:size=64x48:rate=5", "-pix_fmt", "yuv420p", made.getPath())
-                .redirectErrorStream(true).start();
-        assertEquals(0, ffmpeg.waitFor());
+        File made = MediaHost.makeVideo(temp.getRoot(), name, 1);
         File file = new File(folder, name);
         Files.move(made.toPath(), file.toPath());
         assertTrue(file.setLastModified(modified));
@@ -81,20 +76,10 @@ public class MyVideoActivityTest {
         MyVideoActivity.launch(caller);
         Intent started = shadowOf(caller).getNextStartedActivity();
         ActivityController<MyVideoActivity> controller = Robolectric.buildActivity(MyVideoActivity.class, started).create();
-        onDisplay(controller.get());
+        MediaHost.onDisplay(controller.get());
         controller.start().postCreate(null).resume().visible();
         idle();
         return controller;
-    }
-
-    /** The host's part: on a device an activity's context belongs to its display. */
-    private static void onDisplay(Context activity) {
-        Context base = activity;
-        while (base instanceof ContextWrapper) {
-            base = ((ContextWrapper) base).getBaseContext();
-        }
-        ReflectionHelpers.setField(base, "mContextType",
-                (int) ReflectionHelpers.getStaticField(base.getClass(), "CONTEXT_TYPE_ACTIVITY"));
     }
 
     private static void idle() {

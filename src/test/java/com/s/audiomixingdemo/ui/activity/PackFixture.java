@@ -1,9 +1,8 @@
 package com.s.audiomixingdemo.ui.activity;
 
-import static org.junit.Assert.assertEquals;
-
 import android.os.Looper;
 
+import com.s.audiomixingdemo.MediaHost;
 import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.Shadows;
@@ -33,26 +32,10 @@ final class PackFixture {
         ApiClient.retrofit = null;
     }
 
-    /** A sine tone of that length (seconds) and pitch. */
-    static void tone(File file, double seconds, int frequency) throws Exception {
-        ffmpeg(file, "-f", "lavfi", "-i", "sine=frequency=" + frequency + ":duration=" + seconds);
-    }
-
     /** A solid-colour image, a pack's cover. */
     static void cover(File file) throws Exception {
-        ffmpeg(file, "-f", "lavfi", "-i", "color=c=blue:s=32x32", "-frames:v", "1");
-    }
-
-    private static void ffmpeg(File file, String... input) throws Exception {
         file.getParentFile().mkdirs();
-        String[] command = new String[input.length + 5];
-        command[0] = "ffmpeg";
-        command[1] = "-loglevel";
-        command[2] = "error";
-        command[3] = "-y";
-        System.arraycopy(input, 0, command, 4, input.length);
-        command[command.length - 1] = file.getPath();
-        assertEquals(0, new ProcessBuilder(command).inheritIO().start().waitFor());
+        MediaHost.run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "color=c=blue:s=32x32", "-frames:v", "1", file.getPath());
     }
 
     /**
