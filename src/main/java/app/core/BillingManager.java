@@ -37,6 +37,10 @@ public class BillingManager {
   */
  public BillingManager(Activity activity, BillingListener callback) {
         this.listener = (new PurchaseUpdateListener() {
+            @Override
+            public void onPurchasesUpdated(BillingOutcome result, List<Purchase> purchases) {
+                BillingManager.this.callback.onPurchasesUpdated(result, purchases);
+            }
         });
         this.activity = activity;
         this.callback = callback;

@@ -4,6 +4,7 @@ import com.s.audiomixingdemo.ui.activity.HomeActivity
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -119,6 +120,8 @@ class NotificationBuilderTask(
             setContentText(notificationBody)
 
             setSmallIcon(R.drawable.ic_launcher_foreground)
+            // A tap opens the home screen.
+            setContentIntent(PendingIntent.getActivity(service, 0, intent, PendingIntent.FLAG_IMMUTABLE))
             setLargeIcon(bitmap)
 
             setStyle(

@@ -74,6 +74,13 @@ public class SettingsDialogFragmentTest {
         assertNotSame(error, again);
         assertTrue(again.isShowing());
 
+        // The store's answer to a purchase reaches the dialog's listener: nothing verified, nothing found.
+        BillingConnectionImpl client = (BillingConnectionImpl) ((SettingsDialogFragment) fragments
+                .findFragmentByTag("purchaseDialog")).billingManager.billingClient;
+        client.broadcastManager.receiver.onReceive(activity, new Intent().putExtra("RESPONSE_CODE", 0));
+        assertEquals("No subscription found", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+
         // Restore asks for purchases, finds none and stores that.
         PurchaseStore store = new PurchaseStore(activity);
         assertNull(store.getPreferences().getString("purchaseHistory", null));

@@ -1,8 +1,10 @@
 package com.s.audiomixingdemo.notification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -14,6 +16,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.s.audiomixingdemo.ui.activity.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Rule;
@@ -70,6 +73,13 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals("News", manager.getNotificationChannel(posted.getChannelId()).getName().toString());
         assertEquals("New pack", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Drums are out", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+        // A tap opens the home screen, through an immutable pending intent.
+        assertTrue(shadowOf(posted.contentIntent).isImmutable());
+        posted.contentIntent.send();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), opened.getComponent().getClassName());
+        assertFalse(opened.getBooleanExtra("isFromBadge", true));
     }
 
     @Test

@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.Settings;
@@ -95,6 +97,12 @@ public class HomeActivityTest {
         assertTrue(container.getChildAt(0) instanceof BannerAdView);
 
         new PurchaseStore(app).savePurchaseHistory(true);
+        // Opening home again (after a purchase, from a notification) reaches the running one, which re-checks.
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.getPackageManager()
+                .getActivityInfo(new ComponentName(app, HomeActivity.class), 0).launchMode);
+        home.onNewIntent(new Intent(app, HomeActivity.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, home.binding.ivRemoveAds.getVisibility());
         HomeActivity paid = launch();
         assertEquals(View.GONE, paid.binding.ivRemoveAds.getVisibility());
         assertTrue(paid.adView == null || paid.adView.getVisibility() == View.GONE);
