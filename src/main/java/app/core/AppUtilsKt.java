@@ -187,7 +187,7 @@ public final class AppUtilsKt {
         } catch (Exception ignored) {
         }
 
-        return String.format("", Arrays.copyOf(new Object[]{ Integer.valueOf((int) minutes), Integer.valueOf(seconds) }, 2 ) );
+        return String.format("%d:%02d", Arrays.copyOf(new Object[]{ Integer.valueOf((int) minutes), Integer.valueOf(seconds) }, 2 ) );
     }
 
 

@@ -122,7 +122,7 @@ public class MixerPanelBinding extends BaseMixerBinding {
                 try {
                     Context context = textView.getContext();
                     String absolutePath = file.getAbsolutePath();
-                    textView.setText(AppUtilsKt.formatDuration((int) FileUtils.getDuration(context, absolutePath)));
+                    textView.setText(AppUtilsKt.formatDuration((int) (FileUtils.getDuration(context, absolutePath) / 1000)));
                 } catch (Exception e) {
                     // Any failure while reading the duration shows "0:00".
                     textView.setText("0:00");

@@ -140,6 +140,15 @@ public class MySongsActivityTest {
     }
 
     @Test
+    public void showsEachSongsLengthAsMinutesAndSeconds() throws Exception {
+        song("short.m4a", 3, 2_000_000L);
+        song("long.m4a", 65, 1_000_000L);
+        RecyclerView list = list(open(true).get());
+        assertEquals("0:03", ((TextView) list.getChildAt(0).findViewById(R.id.durationText)).getText().toString());
+        assertEquals("1:05", ((TextView) list.getChildAt(1).findViewById(R.id.durationText)).getText().toString());
+    }
+
+    @Test
     public void playsAndStopsASongWithItsVisualizerAndStopsOnLeaving() throws Exception {
         song("a.m4a", 2, 2_000_000L);
         song("b.m4a", 2, 1_000_000L);
