@@ -107,10 +107,11 @@ public final class MixRequestHandler<T> implements ValueObserver {
           }
         }
         // Integer division gives each step's share of the progress: 5 steps give 20, 3 give 33.
-        // The voice and the song are mixed at the volumes of the dialog's sliders.
+        // The chain starts at Echo: the options' switches pick the echo and reverb steps for the
+        // voice, which is then mixed with the song at the dialog's slider volumes and gets its cover.
         float floatValue = 100 / counter;
-        audioEffectProcessor.runEffectChain(MixMode.Merge.INSTANCE, musicFile, recordingFileName, recentIndices, impulseRes, algorithm, audioFxData.micVolume, audioFxData.musicVolume, mergeListener, (int) floatValue, 0,
-                counter, maxValue, options, isReverbOn);
+        audioEffectProcessor.runEffectChain(MixMode.Echo.INSTANCE, musicFile, recordingFileName, recentIndices, impulseRes, algorithm, audioFxData.micVolume, audioFxData.musicVolume, mergeListener, (int) floatValue, 0,
+                counter, maxValue, options, false);
       }
     }
   }

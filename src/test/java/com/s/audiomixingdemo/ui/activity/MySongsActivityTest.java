@@ -229,8 +229,8 @@ public class MySongsActivityTest {
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(recorder.recorder).getState());
         assertEquals(model.audioPath.getValue(), shadowOf(recorder.recorder).getOutputPath());
         assertTrue(model.playState.getValue() instanceof PlayState.Completed);
-        // The host's part: what the microphone heard, a real recording at the recorder's file.
-        MediaHost.run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "sine=frequency=" + voiceHz + ":duration=2",
+        // The host's part: what the microphone heard, a real 2 s recording at the recorder's file, voiced for 1.5 s.
+        MediaHost.run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "sine=frequency=" + voiceHz + ":duration=1.5,apad=whole_dur=2",
                 "-f", "wav", model.audioPath.getValue());
         return dialog;
     }
@@ -260,9 +260,13 @@ public class MySongsActivityTest {
         idle();
     }
 
-    /** Loudest level (dB) of the file in a narrow band around the frequency. */
     private static double band(File file, int hz) throws Exception {
-        String out = MediaHost.run("ffmpeg", "-v", "info", "-i", file.getAbsolutePath(), "-af",
+        return band(file, hz, "0", "60");
+    }
+
+    /** Loudest level (dB) of the file in a narrow band around the frequency, over the given stretch (seconds). */
+    private static double band(File file, int hz, String from, String length) throws Exception {
+        String out = MediaHost.run("ffmpeg", "-v", "info", "-ss", from, "-t", length, "-i", file.getAbsolutePath(), "-af",
                 "bandpass=f=" + hz + ":width_type=q:w=20,volumedetect", "-f", "null", "-");
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("max_volume: (-?[0-9.]+|-inf) dB").matcher(out);
         assertTrue(out, m.find());
@@ -288,15 +292,13 @@ public class MySongsActivityTest {
         idle();
         assertTrue(model.playState.getValue() instanceof PlayState.Stopped);
         dialog.binding.switchMusic.performClick();
-        dialog.binding.switchVoice.performClick();
         assertTrue(model.audioFxData.getValue().reverb > 0);
-        assertTrue(model.audioFxData.getValue().algorithm > 0);
         slide(dialog.binding.micSlider, 0.9f);
         slide(dialog.binding.voiceSlider, 0.7f);
         assertEquals(0.9f, model.audioFxData.getValue().micVolume, 0.1f);
         assertEquals(0.7f, model.audioFxData.getValue().musicVolume, 0.1f);
 
-        // Song: the mix is saved in the songs folder and the songs screen opens.
+        // Song, with echo: the mix is saved in the songs folder and the songs screen opens.
         chooseAndWait(dialog, 0, () -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(MySongsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         File[] saved = songs.listFiles((d, n) -> n.startsWith("merged_"));
@@ -305,11 +307,17 @@ public class MySongsActivityTest {
         double silence = band(saved[0], 3000);
         assertTrue(band(saved[0], 440) > silence + 20);
         assertTrue(band(saved[0], 1500) > silence + 20);
+        // The echo sounds on after the voice: -54 dB in its band there when dry.
+        assertTrue(band(saved[0], 1500, "1.55", "0.15") > -40);
 
-        // Ringtone: the saved mix is shared.
-        chooseAndWait(recordAndMix(activity, 1, 1500), 1, () -> shadowOf(activity).peekNextStartedActivity() != null);
+        // Ringtone, with reverb: the saved mix is shared; the reverb sounds on after the voice.
+        AudioRecordDialog ringtone = recordAndMix(activity, 1, 1500);
+        ringtone.binding.switchVoice.performClick();
+        chooseAndWait(ringtone, 1, () -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
+        File reverbed = songs.listFiles((d, n) -> n.startsWith("merged_") && !n.equals(saved[0].getName()))[0];
+        assertTrue(band(reverbed, 1500, "1.55", "0.15") > -40);
 
         // Video: video recording opens with the saved mix as its audio.
         chooseAndWait(recordAndMix(activity, 2, 1500), 2, () -> shadowOf(activity).peekNextStartedActivity() != null);
