@@ -349,8 +349,12 @@ public final class AudioRecordDialog extends BaseDialogFragment {
             // unset. With 30.9, the tick that reaches 30 sets Idle.
             if (Intrinsics.compare(elapsed, f != null ? (int) f.floatValue() : AudioRecordDialog.this.getResources().getInteger(R.integer.tracker_time)) < 0) {
                scheduleTick(AudioRecordDialog.this);
+            } else if (AudioRecordDialog.this.getViewModel().playState.getValue() instanceof PlayState.Completed) {
+               // A recording ends at the limit: the file is closed, and Next can mix it.
+               ((RecorderState) AudioRecordDialog.this.stateHolderLazy.getValue()).stop();
+               AudioRecordDialog.this.getViewModel().playState.setValue(PlayState.Stopped.INSTANCE);
             } else {
-               // Idle ends the loop, because scheduleTick posts only while Playing.
+               // Idle ends the loop, because scheduleTick posts only while Playing or recording.
                AudioRecordDialog.this.getViewModel().playState.setValue(PlayState.Idle.INSTANCE);
             }
 
@@ -380,7 +384,7 @@ public final class AudioRecordDialog extends BaseDialogFragment {
 
    // Posts the next timer tick while recording is in progress
    public static final void scheduleTick(AudioRecordDialog $this) {
-      if (Intrinsics.areEqual((PlayState) $this.getViewModel().playState.getValue(), PlayState.Playing.INSTANCE)) {
+      if (Intrinsics.areEqual((PlayState) $this.getViewModel().playState.getValue(), PlayState.Playing.INSTANCE) || $this.getViewModel().playState.getValue() instanceof PlayState.Completed) {
          $this.handler.postDelayed($this.timerTick, 1000L);
       }
    }

@@ -68,6 +68,8 @@ public final class DialogClickListener implements View.OnClickListener {
         if (type == 0) {
             if (recorder.recording) {
                 recorder.pause();
+                // The pending tick would count a second that is not recorded.
+                dialog.handler.removeCallbacks(dialog.timerTick);
                 viewModel.playState.setValue(core.PlayState.Paused.INSTANCE);
             } else {
                 if (recorder.paused) {

@@ -326,4 +326,25 @@ public class MySongsActivityTest {
         String audio = video.getStringExtra("audioFile");
         assertTrue(audio.startsWith(songs.getAbsolutePath()) && new File(audio).isFile());
     }
+
+    @Test
+    public void theTimerCountsTheSecondsRecordedAndEndsTheRecordingAtTheSongsLength() throws Exception {
+        song("tune.m4a", 3, 1_000_000L);
+        AudioRecordDialog dialog = recordAndMix(open(true).get(), 0, 1500);
+        RecorderState recorder = (RecorderState) dialog.stateHolderLazy.getValue();
+        org.robolectric.shadows.ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        looper.idleFor(java.time.Duration.ofMillis(1500));
+        dialog.binding.btRecord.performClick();
+        looper.idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals("00:01", dialog.binding.tvRecordingTime.getText().toString());
+        dialog.binding.btRecord.performClick();
+        looper.idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals("00:02", dialog.binding.tvRecordingTime.getText().toString());
+        assertTrue(recorder.recording);
+
+        looper.idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals("00:03", dialog.binding.tvRecordingTime.getText().toString());
+        assertFalse(recorder.isActive());
+        assertTrue(dialog.binding.toolbar.btNext.isEnabled());
+    }
 }
