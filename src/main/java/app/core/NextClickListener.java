@@ -36,8 +36,9 @@ public final class NextClickListener implements View.OnClickListener {
         new AlertDialog.Builder(dialog.requireContext())
                 .setTitle(R.string.lbl_save_as)
                 .setItems(R.array.record_result_kinds, (d, which) -> {
-                    dialog.mergeListener.onStart();
+                    // The kind starts the mix, which closes an earlier mix's progress; this one's shows next.
                     viewModel.mediaKind.setValue(KINDS[which]);
+                    dialog.mergeListener.onStart();
                 })
                 .show();
     }

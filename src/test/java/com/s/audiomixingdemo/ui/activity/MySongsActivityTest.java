@@ -239,6 +239,7 @@ public class MySongsActivityTest {
         dialog.binding.toolbar.btNext.performClick();
         idle();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(kind);
+        assertTrue(AudioRecordDialog.getMerger(dialog).dialog.isShowing());
         long end = System.currentTimeMillis() + 60_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             Thread.sleep(100);
@@ -300,6 +301,7 @@ public class MySongsActivityTest {
 
         // Song, with echo: the mix is saved in the songs folder and the songs screen opens.
         chooseAndWait(dialog, 0, () -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertFalse(AudioRecordDialog.getMerger(dialog).dialog.isShowing());
         assertEquals(MySongsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         File[] saved = songs.listFiles((d, n) -> n.startsWith("merged_"));
         assertEquals(1, saved.length);
@@ -346,5 +348,30 @@ public class MySongsActivityTest {
         assertEquals("00:03", dialog.binding.tvRecordingTime.getText().toString());
         assertFalse(recorder.isActive());
         assertTrue(dialog.binding.toolbar.btNext.isEnabled());
+    }
+
+    @Test
+    public void theMixsCancelStopsTheRunningFfmpegCommand() throws Exception {
+        song("long.m4a", 120, 1_000_000L);
+        MySongsActivity activity = open(true).get();
+        AudioRecordDialog dialog = recordAndMix(activity, 0, 1500);
+        List<Long> running = com.arthenica.mobileffmpeg.Config.runningTasks;
+        File output = FileUtils.getOutputFile(app, "x").getParentFile();
+        // Cancelled while ffmpeg writes the mix of the song with the voice.
+        chooseAndWait(dialog, 0, () -> output.list().length > 0);
+        AlertDialog progress = AudioRecordDialog.getMerger(dialog).dialog;
+        progress.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        for (long end = System.currentTimeMillis() + 10_000; !running.isEmpty() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+        }
+        Thread.sleep(500);
+        idle();
+        assertFalse(progress.isShowing());
+        assertEquals(null, shadowOf(activity).peekNextStartedActivity());
+        // That mix stopped part way, and no further step ran.
+        File[] made = output.listFiles();
+        assertEquals(1, made.length);
+        assertTrue(made[0].getName().startsWith("mixed_") && MediaHost.duration(made[0].getAbsolutePath()) < 100);
     }
 }
