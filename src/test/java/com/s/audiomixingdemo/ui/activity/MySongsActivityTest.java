@@ -140,6 +140,15 @@ public class MySongsActivityTest {
     }
 
     @Test
+    public void showsEachSongsLengthAsMinutesAndSeconds() throws Exception {
+        song("short.m4a", 3, 2_000_000L);
+        song("long.m4a", 65, 1_000_000L);
+        RecyclerView list = list(open(true).get());
+        assertEquals("0:03", ((TextView) list.getChildAt(0).findViewById(R.id.durationText)).getText().toString());
+        assertEquals("1:05", ((TextView) list.getChildAt(1).findViewById(R.id.durationText)).getText().toString());
+    }
+
+    @Test
     public void playsAndStopsASongWithItsVisualizerAndStopsOnLeaving() throws Exception {
         song("a.m4a", 2, 2_000_000L);
         song("b.m4a", 2, 1_000_000L);
@@ -220,8 +229,8 @@ public class MySongsActivityTest {
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(recorder.recorder).getState());
         assertEquals(model.audioPath.getValue(), shadowOf(recorder.recorder).getOutputPath());
         assertTrue(model.playState.getValue() instanceof PlayState.Completed);
-        // The host's part: what the microphone heard, a real recording at the recorder's file.
-        MediaHost.run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "sine=frequency=" + voiceHz + ":duration=2",
+        // The host's part: what the microphone heard, a real 2 s recording at the recorder's file, voiced for 1.5 s.
+        MediaHost.run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "sine=frequency=" + voiceHz + ":duration=1.5,apad=whole_dur=2",
                 "-f", "wav", model.audioPath.getValue());
         return dialog;
     }
@@ -230,6 +239,7 @@ public class MySongsActivityTest {
         dialog.binding.toolbar.btNext.performClick();
         idle();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(kind);
+        assertTrue(AudioRecordDialog.getMerger(dialog).dialog.isShowing());
         long end = System.currentTimeMillis() + 60_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             Thread.sleep(100);
@@ -251,9 +261,13 @@ public class MySongsActivityTest {
         idle();
     }
 
-    /** Loudest level (dB) of the file in a narrow band around the frequency. */
     private static double band(File file, int hz) throws Exception {
-        String out = MediaHost.run("ffmpeg", "-v", "info", "-i", file.getAbsolutePath(), "-af",
+        return band(file, hz, "0", "60");
+    }
+
+    /** Loudest level (dB) of the file in a narrow band around the frequency, over the given stretch (seconds). */
+    private static double band(File file, int hz, String from, String length) throws Exception {
+        String out = MediaHost.run("ffmpeg", "-v", "info", "-ss", from, "-t", length, "-i", file.getAbsolutePath(), "-af",
                 "bandpass=f=" + hz + ":width_type=q:w=20,volumedetect", "-f", "null", "-");
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("max_volume: (-?[0-9.]+|-inf) dB").matcher(out);
         assertTrue(out, m.find());
@@ -279,16 +293,15 @@ public class MySongsActivityTest {
         idle();
         assertTrue(model.playState.getValue() instanceof PlayState.Stopped);
         dialog.binding.switchMusic.performClick();
-        dialog.binding.switchVoice.performClick();
         assertTrue(model.audioFxData.getValue().reverb > 0);
-        assertTrue(model.audioFxData.getValue().algorithm > 0);
         slide(dialog.binding.micSlider, 0.9f);
         slide(dialog.binding.voiceSlider, 0.7f);
         assertEquals(0.9f, model.audioFxData.getValue().micVolume, 0.1f);
         assertEquals(0.7f, model.audioFxData.getValue().musicVolume, 0.1f);
 
-        // Song: the mix is saved in the songs folder and the songs screen opens.
+        // Song, with echo: the mix is saved in the songs folder and the songs screen opens.
         chooseAndWait(dialog, 0, () -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertFalse(AudioRecordDialog.getMerger(dialog).dialog.isShowing());
         assertEquals(MySongsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         File[] saved = songs.listFiles((d, n) -> n.startsWith("merged_"));
         assertEquals(1, saved.length);
@@ -296,11 +309,17 @@ public class MySongsActivityTest {
         double silence = band(saved[0], 3000);
         assertTrue(band(saved[0], 440) > silence + 20);
         assertTrue(band(saved[0], 1500) > silence + 20);
+        // The echo sounds on after the voice: -54 dB in its band there when dry.
+        assertTrue(band(saved[0], 1500, "1.55", "0.15") > -40);
 
-        // Ringtone: the saved mix is shared.
-        chooseAndWait(recordAndMix(activity, 1, 1500), 1, () -> shadowOf(activity).peekNextStartedActivity() != null);
+        // Ringtone, with reverb: the saved mix is shared; the reverb sounds on after the voice.
+        AudioRecordDialog ringtone = recordAndMix(activity, 1, 1500);
+        ringtone.binding.switchVoice.performClick();
+        chooseAndWait(ringtone, 1, () -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
+        File reverbed = songs.listFiles((d, n) -> n.startsWith("merged_") && !n.equals(saved[0].getName()))[0];
+        assertTrue(band(reverbed, 1500, "1.55", "0.15") > -40);
 
         // Video: video recording opens with the saved mix as its audio.
         chooseAndWait(recordAndMix(activity, 2, 1500), 2, () -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -308,5 +327,51 @@ public class MySongsActivityTest {
         assertEquals(VideoRecordActivity.class.getName(), video.getComponent().getClassName());
         String audio = video.getStringExtra("audioFile");
         assertTrue(audio.startsWith(songs.getAbsolutePath()) && new File(audio).isFile());
+    }
+
+    @Test
+    public void theTimerCountsTheSecondsRecordedAndEndsTheRecordingAtTheSongsLength() throws Exception {
+        song("tune.m4a", 3, 1_000_000L);
+        AudioRecordDialog dialog = recordAndMix(open(true).get(), 0, 1500);
+        RecorderState recorder = (RecorderState) dialog.stateHolderLazy.getValue();
+        org.robolectric.shadows.ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        looper.idleFor(java.time.Duration.ofMillis(1500));
+        dialog.binding.btRecord.performClick();
+        looper.idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals("00:01", dialog.binding.tvRecordingTime.getText().toString());
+        dialog.binding.btRecord.performClick();
+        looper.idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals("00:02", dialog.binding.tvRecordingTime.getText().toString());
+        assertTrue(recorder.recording);
+
+        looper.idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals("00:03", dialog.binding.tvRecordingTime.getText().toString());
+        assertFalse(recorder.isActive());
+        assertTrue(dialog.binding.toolbar.btNext.isEnabled());
+    }
+
+    @Test
+    public void theMixsCancelStopsTheRunningFfmpegCommand() throws Exception {
+        song("long.m4a", 120, 1_000_000L);
+        MySongsActivity activity = open(true).get();
+        AudioRecordDialog dialog = recordAndMix(activity, 0, 1500);
+        List<Long> running = com.arthenica.mobileffmpeg.Config.runningTasks;
+        File output = FileUtils.getOutputFile(app, "x").getParentFile();
+        // Cancelled while ffmpeg writes the mix of the song with the voice.
+        chooseAndWait(dialog, 0, () -> output.list().length > 0);
+        AlertDialog progress = AudioRecordDialog.getMerger(dialog).dialog;
+        progress.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        for (long end = System.currentTimeMillis() + 10_000; !running.isEmpty() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+        }
+        Thread.sleep(500);
+        idle();
+        assertFalse(progress.isShowing());
+        assertEquals(null, shadowOf(activity).peekNextStartedActivity());
+        // That mix stopped part way, and no further step ran.
+        File[] made = output.listFiles();
+        assertEquals(1, made.length);
+        assertTrue(made[0].getName().startsWith("mixed_") && MediaHost.duration(made[0].getAbsolutePath()) < 100);
     }
 }
