@@ -1,11 +1,12 @@
 package app.core;
 
 import android.Manifest;
+import android.content.Intent;
 
 import com.google.android.exoplayer2.Player;
 import com.karumi.dexter.Dexter;
 import com.s.audiomixingdemo.ui.activity.MySongsActivity;
-import com.s.audiomixingdemo.ui.activity.VideoRecordActivity;
+import com.s.audiomixingdemo.ui.activity.VideoEditorActivity;
 
 import java.io.File;
 
@@ -51,7 +52,7 @@ public final class ItemClickListener implements MySongsClickListener {
 
     @Override
     public void onCreateVideo(int position) {
-        VideoRecordActivity.Companion.startWithPermissions(activity, pathAt(position));
+        activity.startActivity(new Intent(activity, VideoEditorActivity.class).putExtra("audioFile", pathAt(position)));
     }
 
     @Override

@@ -33,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowDialog;
@@ -196,15 +195,14 @@ public class MySongsActivityTest {
     }
 
     @Test
-    public void createVideoOpensVideoRecordingWithTheSong() throws Exception {
+    public void createVideoOpensTheVideoEditorWithTheSong() throws Exception {
         File file = song("tune.m4a", 1, 1_000_000L);
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         MySongsActivity activity = open(true).get();
 
         tap(activity, 0, R.id.btCreateVideo);
-        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(VideoRecordActivity.class.getName(), started.intent.getComponent().getClassName());
-        assertEquals(file.getAbsolutePath(), started.intent.getStringExtra("audioFile"));
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoEditorActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(file.getAbsolutePath(), started.getStringExtra("audioFile"));
     }
 
     /** Opens the recording dialog over the first song, records a voice and asks for the given kind of result. */
