@@ -272,6 +272,7 @@ class VideoRecordActivity : BaseActivity() {
                 Intent(this@VideoRecordActivity, MyVideoActivity::class.java).apply {
                     startActivity(this)
                 }
+                setResult(Activity.RESULT_OK, Intent().putExtra("videoCapturePath", recordViewModel.videoFile.value))
                 finish()
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 // After a cancelled filter step, Save shows the error again until a new recording

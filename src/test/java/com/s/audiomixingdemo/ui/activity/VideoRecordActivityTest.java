@@ -233,5 +233,8 @@ public class VideoRecordActivityTest {
         idle();
         assertEquals(MyVideoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+        // The caller gets the saved video back.
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(activity.getRecordViewModel().videoFile.getValue(), shadowOf(activity).getResultIntent().getStringExtra("videoCapturePath"));
     }
 }
