@@ -42,8 +42,12 @@ class AudioSampleData {
     /** For a timeline cell: where it starts, in seconds. */
     var startTime: Float = 0f
 
-    /** For a timeline cell: the picture it shows while filled. */
-    var thumbnail: String? = null
+    /** For a timeline cell: the picture it shows while filled, drawn by the track adapter as its path. */
+    var thumbnail: String?
+        get() = path
+        set(value) {
+            path = value
+        }
 
     /** For a timeline cell: whether a clip fills it. */
     var isLoaded: Boolean = false

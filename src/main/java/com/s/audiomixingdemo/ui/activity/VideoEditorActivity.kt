@@ -236,6 +236,8 @@ class VideoEditorActivity() : AdsActivity() {
             dialogHelper.show()
         }
 
+        override fun onSuccess(filePath: String?) = onFinish(filePath)
+
         override fun onFinish(filePath: String?) {
             dialogHelper.dialog.dismiss()
             val exportType = viewModel.exportType.value
@@ -295,10 +297,11 @@ class VideoEditorActivity() : AdsActivity() {
     fun addAudioTrack(path: String) {
         var path = path
         // A path containing a space is swapped for one in the root folder named by
-        // getValidFileName. No file is copied in this method.
+        // getValidFileName, and the file is copied there first.
         if (path.contains(" ")) {
             val workDir = getRootFolder(this)
             val f = File(workDir, getValidFileName(path))
+            File(path).copyTo(f, true)
             path = f.absolutePath
         }
         // The pending media is set before the import so that play, stop and export see a video as
@@ -647,6 +650,11 @@ class VideoEditorActivity() : AdsActivity() {
                 if (viewModel.pendingMedia.value == null) {
                     val text: String = getString(R.string.msg_no_video_file)
                     showToast(this@VideoEditorActivity, text)
+                }
+                viewModel.pendingMedia.value?.let {
+                    viewModel.exportType.value = ExportType.SAVE
+                    dialogHelper.show()
+                    videoHelper.mergeVideoWithAudio(it, viewModel.audioPath.value, null)
                 }
             }
         }

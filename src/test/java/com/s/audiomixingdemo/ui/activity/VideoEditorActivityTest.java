@@ -15,9 +15,14 @@ import android.content.Intent;
 import android.media.MediaCodecInfo.CodecProfileLevel;
 import android.media.MediaFormat;
 import android.net.Uri;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.arthenica.mobileffmpeg.Config;
 import com.s.audiomixingdemo.MediaHost;
 import com.xssmusic.audio.video.mixer.R;
 
@@ -45,6 +50,7 @@ import java.util.function.BooleanSupplier;
 import app.MediaState;
 import app.core.ActivityVideoEditorBinding;
 import app.core.AudioSampleData;
+import app.core.FileUtils;
 import app.core.mz;
 import app.core.nz;
 
@@ -89,16 +95,36 @@ public class VideoEditorActivityTest {
         }
     }
 
-    private VideoEditorActivity open(File audio) throws InterruptedException {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoEditorActivity.class);
-        if (audio != null) {
-            intent.putExtra("audioFile", audio.getAbsolutePath());
-        }
+    /** A song of that length in My Songs' folder. */
+    private static File song(String name, int seconds) throws Exception {
+        return MediaHost.makeAudio(FileUtils.getSongsDirectory(RuntimeEnvironment.getApplication()), name, seconds);
+    }
+
+    /** My Songs opened as Home opens it; the song's "Create video" opens the editor with it. */
+    private VideoEditorActivity open(File song) throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        MySongsActivity.launch(home);
+        ActivityController<MySongsActivity> songs = Robolectric.buildActivity(MySongsActivity.class, shadowOf(home).getNextStartedActivity()).create();
+        MediaHost.onDisplay(songs.get());
+        songs.start().postCreate(null).resume().visible();
+        RecyclerView list = songs.get().findViewById(R.id.rvAudioSample);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.getChildAt(0).findViewById(R.id.btCreateVideo).performClick();
+        Intent intent = shadowOf(songs.get()).getNextStartedActivity();
+        assertEquals(VideoEditorActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(song.getAbsolutePath(), intent.getStringExtra("audioFile"));
         controller = Robolectric.buildActivity(VideoEditorActivity.class, intent).setup().visible();
         VideoEditorActivity activity = controller.get();
         ActivityVideoEditorBinding binding = activity.getBinding();
         waitUntil("the timeline", activity, () -> binding.pbProgress.getVisibility() == View.GONE);
         return activity;
+    }
+
+    /** What the row's cell at that position shows. */
+    private static Drawable picture(RecyclerView row, int position) {
+        return ((ImageView) row.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ivImageTrack)).getDrawable();
     }
 
     private static List<AudioSampleData> cells(androidx.recyclerview.widget.RecyclerView row) {
@@ -139,7 +165,7 @@ public class VideoEditorActivityTest {
 
     @Test
     public void opensWithTheTimelineAndTheGivenAudio() throws Exception {
-        File audio = MediaHost.makeAudio(temp.getRoot(), "song.m4a", 12);
+        File audio = song("song.m4a", 12);
         VideoEditorActivity activity = open(audio);
         ActivityVideoEditorBinding binding = activity.getBinding();
 
@@ -155,6 +181,10 @@ public class VideoEditorActivityTest {
         assertEquals(3, filled(binding.rvTrackAudio, audio.getAbsolutePath()));
         assertEquals(10f, cells(binding.rvTrackAudio).get(2).getStartTime(), 0f);
         assertEquals(0, filled(binding.rvTrackVideo, null));
+        // Filled cells show the placeholder pinned at the id the code names; empty ones stay blank.
+        assertEquals("ic_video_cell", activity.getResources().getResourceEntryName(2131230943));
+        waitUntil("the filled cells' picture", activity, () -> picture(binding.rvTrackAudio, 2) != null);
+        assertNull(picture(binding.rvTrackAudio, 3));
         assertEquals(audio.getAbsolutePath(), activity.getViewModel().audioPath.getValue());
 
         mz preview = (mz) binding.layoutMovieWrapper.getChildAt(0);
@@ -165,7 +195,7 @@ public class VideoEditorActivityTest {
 
     @Test
     public void addAudioFillsTheCellsForItsLength() throws Exception {
-        VideoEditorActivity activity = open(null);
+        VideoEditorActivity activity = open(song("song.m4a", 12));
         File audio = MediaHost.makeAudio(temp.getRoot(), "voice.m4a", 7);
         activity.getBinding().btAudioSelector.performClick();
         pick(activity, 121, "audio/*", audio);
@@ -177,17 +207,22 @@ public class VideoEditorActivityTest {
 
     @Test
     public void addVideoByBrowsingRecordingOrCuttingAndRefusesUnsupported() throws Exception {
-        VideoEditorActivity activity = open(null);
+        File song = song("song.m4a", 12);
+        VideoEditorActivity activity = open(song);
         ActivityVideoEditorBinding binding = activity.getBinding();
 
-        // Browse: a short clip goes straight onto the video row.
-        File clip = MediaHost.makeVideo(temp.getRoot(), "clip.mp4", 8);
+        // Browse: a short clip goes straight onto the video row, a name with a space as a copy.
+        File clip = MediaHost.makeVideo(temp.getRoot(), "my clip.mp4", 8);
         Dialog dialog = chooseVideo(activity);
         dialog.findViewById(R.id.btBrowseSelection).performClick();
         assertFalse(dialog.isShowing());
         pick(activity, 131, "video/*", clip);
-        waitUntil("the video cells", activity, () -> filled(binding.rvTrackVideo, clip.getAbsolutePath()) == 2);
-        assertEquals(clip.getAbsolutePath(), activity.getViewModel().getPendingMedia().getValue());
+        String copy = new File(app.VideoEditorFilesKt.getRootFolder(activity), "my_clip.mp4").getPath();
+        waitUntil("the video cells", activity, () -> filled(binding.rvTrackVideo, copy) == 2);
+        assertEquals(copy, activity.getViewModel().getPendingMedia().getValue());
+        assertEquals(8.0, MediaHost.duration(copy), 0.2);
+        waitUntil("the video cells' picture", activity, () -> picture(binding.rvTrackVideo, 1) != null);
+        assertNull(picture(binding.rvTrackVideo, 2));
 
         // Record: the camera screen opens for 201 and its clip is taken in.
         dialog = chooseVideo(activity);
@@ -196,6 +231,7 @@ public class VideoEditorActivityTest {
         ShadowActivity.IntentForResult record = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(201, record.requestCode);
         assertEquals(VideoRecordActivity.class.getName(), record.intent.getComponent().getClassName());
+        assertEquals(song.getAbsolutePath(), record.intent.getStringExtra("audioFile"));
         File recorded = MediaHost.makeVideo(temp.getRoot(), "recorded.mp4", 3);
         shadowOf(activity).receiveResult(record.intent, Activity.RESULT_OK,
                 new Intent().putExtra("videoCapturePath", recorded.getAbsolutePath()));
@@ -229,8 +265,7 @@ public class VideoEditorActivityTest {
 
     @Test
     public void playAndStopDriveThePlayersOnlyWithAVideoAndExportNeedsOne() throws Exception {
-        File audio = MediaHost.makeAudio(temp.getRoot(), "song.m4a", 12);
-        VideoEditorActivity activity = open(audio);
+        VideoEditorActivity activity = open(song("song.m4a", 12));
         ActivityVideoEditorBinding binding = activity.getBinding();
 
         binding.btPlay.performClick();
@@ -263,8 +298,45 @@ public class VideoEditorActivityTest {
     }
 
     @Test
+    public void exportMergesTheVideoWithTheAudioRowIntoMyVideosAndCancelStopsIt() throws Exception {
+        VideoEditorActivity activity = open(song("long.m4a", 600));
+        File clip = MediaHost.makeVideo(temp.getRoot(), "clip.mp4", 4);
+        chooseVideo(activity).findViewById(R.id.btBrowseSelection).performClick();
+        pick(activity, 131, "video/*", clip);
+        waitUntil("the video", activity, () -> filled(activity.getBinding().rvTrackVideo, clip.getAbsolutePath()) == 1);
+        File videos = FileUtils.getAppFolder(activity, "VideoEditor");
+        Dialog progress = activity.getDialogHelper().dialog;
+
+        // Cancel stops ffmpeg: the dialog closes and nothing is saved.
+        activity.getBinding().btExport.performClick();
+        assertTrue(progress.isShowing());
+        waitUntil("ffmpeg", activity, () -> !Config.runningTasks.isEmpty());
+        progress.findViewById(R.id.btCancelExport).performClick();
+        assertFalse(progress.isShowing());
+        waitUntil("ffmpeg to stop", activity, Config.runningTasks::isEmpty);
+        assertEquals(0, videos.listFiles().length);
+
+        // With a shorter audio row the export runs to its end: the video with that audio, cut to the video.
+        activity.getBinding().btAudioSelector.performClick();
+        pick(activity, 121, "audio/*", MediaHost.makeAudio(temp.getRoot(), "voice.m4a", 7));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getBinding().btExport.performClick();
+        waitUntil("the export", activity, () -> !progress.isShowing());
+        assertEquals(activity.getString(R.string.lbl_merged_success), ShadowToast.getTextOfLatestToast());
+        File[] saved = videos.listFiles();
+        assertEquals(1, saved.length);
+        assertEquals(List.of("video", "audio"), MediaHost.streams(saved[0].getPath()));
+        assertEquals(4.0, MediaHost.duration(saved[0].getPath()), 0.3);
+
+        ActivityController<MyVideoActivity> myVideos = Robolectric.buildActivity(MyVideoActivity.class, shadowOf(activity).getNextStartedActivity()).create();
+        MediaHost.onDisplay(myVideos.get());
+        myVideos.start().postCreate(null).resume().visible();
+        assertEquals(1, myVideos.get().getAdapter().getItemCount());
+    }
+
+    @Test
     public void leavingStopsPlaybackAndClosingClearsTheTempFiles() throws Exception {
-        File audio = MediaHost.makeAudio(temp.getRoot(), "my song.m4a", 6);
+        File audio = song("my song.m4a", 6);
         VideoEditorActivity activity = open(audio);
         String copy = activity.getViewModel().audioPath.getValue();
         assertEquals(new File(app.VideoEditorFilesKt.getRootFolder(activity), "my_song.m4a").getPath(), copy);
