@@ -10,6 +10,7 @@ import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CaptureRequest;
 import android.media.MediaCodec;
 import android.media.MediaRecorder;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -196,7 +197,9 @@ public abstract class BaseCameraFragment extends Fragment {
         CameraViewModel model = getViewModel();
         Size size = model.previewSizeLive.getValue();
         Integer fps = model.fps.getValue();
-        MediaRecorder mediaRecorder = new MediaRecorder(requireContext());
+        // The constructor taking a Context comes with API 31; older devices have only the plain one.
+        MediaRecorder mediaRecorder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+                ? new MediaRecorder(requireContext()) : new MediaRecorder();
         mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
         mediaRecorder.setVideoSource(MediaRecorder.VideoSource.SURFACE);
         mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);

@@ -17,6 +17,8 @@ import android.content.Intent;
 import android.graphics.ImageFormat;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.media.MediaRecorder;
+import android.os.Build;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Size;
@@ -37,12 +39,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -233,5 +238,33 @@ public class VideoRecordActivityTest {
         idle();
         assertEquals(MyVideoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    /**
+     * A device before API 31: its MediaRecorder has no constructor taking a Context. (On this SDK the
+     * plain constructor hands the application on to that one, which the device would not do.)
+     */
+    @Implements(MediaRecorder.class)
+    public static class RecorderBeforeApi31 extends ShadowMediaRecorder {
+        @Implementation
+        protected void __constructor__(Context context) {
+            if (!new Throwable().getStackTrace()[2].getClassName().equals(MediaRecorder.class.getName())) {
+                throw new NoSuchMethodError("MediaRecorder(Context) comes with API 31");
+            }
+        }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = RecorderBeforeApi31.class)
+    public void recordsOnADeviceBeforeApi31() {
+        VideoRecordActivity activity = open();
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 30);
+        try {
+            click(fragment(activity).getCaptureButton());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(fragment(activity).recorder).getState());
     }
 }
