@@ -22,10 +22,16 @@ public class VideoComposer {
     public VideoFilter filter;
     public Listener listener;
     public ExecutorService executor;
+    public volatile boolean cancelled;
 
     public VideoComposer(String srcPath, String destPath) {
         this.srcPath = srcPath;
         this.destPath = destPath;
+    }
+
+    /** Stops the transcode; a cancelled one reports nothing more. */
+    public void cancel() {
+        cancelled = true;
     }
 
     /** Runs the transcode on the calling thread. */
@@ -38,7 +44,7 @@ public class VideoComposer {
             }
             return;
         }
-        if (listener != null) {
+        if (listener != null && !cancelled) {
             listener.onProgress(1.0);
             listener.onCompleted();
         }

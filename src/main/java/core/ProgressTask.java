@@ -12,6 +12,8 @@ public final class ProgressTask {
 
     public final Listener listener;
     public boolean cancelled;
+    /** Stops the work the task stands for, when it was given one. */
+    public Runnable onCancel;
 
     public ProgressTask(Listener listener) {
         this.listener = listener;
@@ -19,5 +21,8 @@ public final class ProgressTask {
 
     public void cancel() {
         cancelled = true;
+        if (onCancel != null) {
+            onCancel.run();
+        }
     }
 }

@@ -119,8 +119,10 @@ public final class VideoAudioMerger extends AudioMerger {
             public void onStart() {
             }
 
+            /** A step that ends without a file of its own (the filter) moves progress to the next. */
             @Override
             public void onFinish() {
+                completedSteps.value++;
             }
         };
         mergeListener.value = new DropSuite();
@@ -141,6 +143,12 @@ public final class VideoAudioMerger extends AudioMerger {
                 composer.filter = glFilter;
                 composer.listener = new FilterCompletionListener(session, context, outputPath);
                 session.composer = composer;
+                // The filtered video then goes through the same merge with the song (and crop);
+                // cancelling the task stops the composer.
+                session.callback.audioPath = audioPath;
+                session.callback.listener = (ProgressListener) mergeListener.value;
+                this.progressTask = new ProgressTask(null);
+                this.progressTask.onCancel = composer::cancel;
                 // Each composer gets its executor once, on first use.
                 if (composer.executor == null) {
                     composer.executor = Executors.newSingleThreadExecutor();

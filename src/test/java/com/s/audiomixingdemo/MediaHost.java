@@ -19,6 +19,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** The host's side in tests: media files made with ffmpeg, read back with ffprobe, and a screen's display. */
 public final class MediaHost {
@@ -39,6 +41,14 @@ public final class MediaHost {
         File file = new File(dir, name);
         run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=size=160x120:rate=15:duration=" + seconds,
                 "-pix_fmt", "yuv420p", file.getAbsolutePath());
+        return file;
+    }
+
+    /** A camera clip: pictures with the recorder's own sound, silence as from a quiet room. */
+    public static File makeRecording(File dir, String name, int seconds) throws Exception {
+        File file = new File(dir, name);
+        run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=size=160x120:rate=15:duration=" + seconds,
+                "-f", "lavfi", "-i", "anullsrc=r=44100:cl=mono", "-t", String.valueOf(seconds), "-pix_fmt", "yuv420p", file.getAbsolutePath());
         return file;
     }
 
@@ -71,6 +81,13 @@ public final class MediaHost {
         } catch (Exception e) {
             return -1;
         }
+    }
+
+    /** The loudest level of a file's sound in dB; -200 for none. */
+    public static double maxVolume(String path) throws Exception {
+        String out = run("ffmpeg", "-v", "info", "-i", path, "-af", "volumedetect", "-f", "null", "-");
+        Matcher level = Pattern.compile("max_volume: (-?[0-9.]+) dB").matcher(out);
+        return level.find() ? Double.parseDouble(level.group(1)) : -200;
     }
 
     /** The codec types of a file's streams, e.g. [video, audio]. */

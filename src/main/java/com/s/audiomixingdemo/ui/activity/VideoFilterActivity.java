@@ -154,6 +154,11 @@ public final class VideoFilterActivity extends AdsActivity {
                     } else {
                         final AtomicLong counter = TaskIdCounter.counter;
                         Config.nativeFFmpegCancel(0L);
+                        // A filtered export may still be in its GL step, before any FFmpeg runs.
+                        ProgressTask filterTask = ((VideoAudioMerger) VideoFilterActivity.this.mergeTaskHolder.getValue()).progressTask;
+                        if (filterTask != null) {
+                            filterTask.cancel();
+                        }
                     }
                 }
                 ProgressDialogHolder filterDialog = getFilterDialog(VideoFilterActivity.this);

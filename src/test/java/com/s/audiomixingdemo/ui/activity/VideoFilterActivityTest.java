@@ -147,9 +147,12 @@ public class VideoFilterActivityTest {
     }
 
     @Test
-    public void exportWithFilterRunsTheGlPathAndSavesToVideoEditor() throws Exception {
-        VideoFilterActivity activity = openWithMedia(4);
-        clickRow(VideoFilterActivity.getBinding(activity).purchaseList, 2);
+    public void exportWithFilterMergesTheSongCropsAndSavesToVideoEditor() throws Exception {
+        File recording = MediaHost.makeRecording(temp.getRoot(), "clip.mp4", 2);
+        File song = MediaHost.makeAudio(temp.getRoot(), "song.m4a", 5);
+        VideoFilterActivity activity = open(recording.getAbsolutePath(), song.getAbsolutePath()).get();
+        clickRow(VideoFilterActivity.getBinding(activity).purchaseList, 4);
+        assertEquals("GrayScale", TypeOrderComparator.ORDER.get(4).label);
         activity.findViewById(R.id.btExport).performClick();
         waitForExport(activity);
 
@@ -158,7 +161,30 @@ public class VideoFilterActivityTest {
         assertEquals(activity.getString(R.string.lbl_merged_success), ShadowToast.getTextOfLatestToast());
         File[] files = exported(activity);
         assertEquals(1, files.length);
-        assertTrue(MediaHost.streams(files[0].getAbsolutePath()).contains("video"));
+        String saved = files[0].getAbsolutePath();
+        assertEquals(Arrays.asList("video", "audio"), MediaHost.streams(saved));
+        assertEquals(2.0, MediaHost.duration(saved), 0.3);
+        // The song, not the recording's silence (about -91 dB).
+        double level = MediaHost.maxVolume(saved);
+        assertTrue(String.valueOf(level), level > -30);
+    }
+
+    @Test
+    public void cancelRightAfterAFilteredExportSavesNothingAndKeepsTheScreen() throws Exception {
+        VideoFilterActivity activity = openWithMedia(5);
+        clickRow(VideoFilterActivity.getBinding(activity).purchaseList, 4);
+        activity.findViewById(R.id.btExport).performClick();
+        Dialog progress = VideoFilterActivity.getFilterDialog(activity).dialog;
+        progress.findViewById(R.id.btCancelExport).performClick();
+        assertFalse(progress.isShowing());
+        // Uncancelled, this export is saved well within these seconds.
+        long end = System.currentTimeMillis() + 4_000;
+        while (!activity.isFinishing() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertFalse(activity.isFinishing());
+        assertEquals(0, exported(activity).length);
     }
 
     @Test
