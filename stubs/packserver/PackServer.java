@@ -28,7 +28,8 @@ import javax.sound.sampled.AudioSystem;
  * one pack a subfolder, and GET /files/&lt;pack&gt;/&lt;file&gt;: the files themselves. A pack's
  * audio files, in name order, are its slots (path, name); the first is its preview (fileUrl); an
  * image in it is its cover (url); volume is the length in seconds of its longest sample where
- * Java reads it (WAV, AIFF, AU).
+ * Java reads it (WAV, AIFF, AU). As with the music API every pack has a cover: a subfolder
+ * without an image is not served.
  */
 public final class PackServer {
 
@@ -43,6 +44,11 @@ public final class PackServer {
 
     /** Starts the server on the given port of 127.0.0.1 (0 picks a free one). */
     public static HttpServer start(File folder, int port) throws IOException {
+        for (File pack : folder.listFiles(File::isDirectory)) {
+            if (!hasCover(pack)) {
+                System.out.println("Not served: " + pack.getName() + " has no cover image (png, jpg, jpeg, webp)");
+            }
+        }
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", exchange -> {
             try {
@@ -73,6 +79,9 @@ public final class PackServer {
         File[] packs = folder.listFiles(File::isDirectory);
         Arrays.sort(packs);
         for (File pack : packs) {
+            if (!hasCover(pack)) {
+                continue;
+            }
             File[] files = pack.listFiles(File::isFile);
             Arrays.sort(files);
             List<Object> slots = new ArrayList<>();
@@ -82,7 +91,7 @@ public final class PackServer {
             Float longest = null;
             for (File file : files) {
                 String name = file.getName();
-                String extension = name.substring(name.lastIndexOf('.') + 1).toLowerCase();
+                String extension = extension(name);
                 String url = base + encode(pack.getName()) + "/" + encode(name);
                 if (IMAGE.contains(extension)) {
                     item.put("url", url);
@@ -106,6 +115,14 @@ public final class PackServer {
         body.put("message", "OK");
         body.put("items", items);
         return body;
+    }
+
+    private static boolean hasCover(File pack) {
+        return pack.listFiles(file -> file.isFile() && IMAGE.contains(extension(file.getName()))).length > 0;
+    }
+
+    private static String extension(String name) {
+        return name.substring(name.lastIndexOf('.') + 1).toLowerCase();
     }
 
     private static Float seconds(File file) {

@@ -43,6 +43,10 @@ public class MusicViewModelTest {
         File packs = temp.newFolder("packs");
         MediaHost.tone(new File(packs, "Drums/kick.wav"), 1, 440);
         MediaHost.tone(new File(packs, "Keys/chord.wav"), 2, 440);
+        // Each pack has its cover, as the API's do.
+        for (String pack : new String[]{"Drums", "Keys"}) {
+            MediaHost.run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "color=c=blue:s=32x32", "-frames:v", "1", packs + "/" + pack + "/cover.png");
+        }
         server = PackServer.start(packs, 0);
         System.setProperty("mixer.api.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         ApiClient.retrofit = null;
@@ -68,7 +72,7 @@ public class MusicViewModelTest {
         assertEquals(2.0f, packs.get(1).getVolume(), 0.01f);
         assertEquals("chord", packs.get(1).getSlots().get(0).getName());
         for (AudioPack pack : packs) {
-            File sent = new File(temp.getRoot(), "packs/" + pack.getFolderPack()).listFiles()[0];
+            File sent = new File(temp.getRoot(), "packs/" + pack.getFolderPack() + "/" + pack.getSlots().get(0).getName() + ".wav");
             try (Response response = ClientHolder.Holder.INSTANCE.getClient()
                     .newCall(new Request.Builder().url(pack.getFileUrl()).build()).execute()) {
                 assertArrayEquals(Files.readAllBytes(sent.toPath()), response.body().bytes());
