@@ -16,6 +16,11 @@ class AudioMerger2(val mixer: AudioMixer) : AudioProcessCallback{
 
     }
 
+    /** The cover could not be fetched: the export ends with an error. */
+    override fun onFailure() {
+        mixer.progressListener.onError(null)
+    }
+
     override fun mergeWithOutput(outputFile: File) {
 
         // Throws IndexOutOfBoundsException when resultFiles is empty; only the newest result is

@@ -210,7 +210,7 @@ public final class ExportPermissionListener implements PermissionListener {
                         Intrinsics.<Object>checkNotNullExpressionValue(rowLength, "totalFilesInRow[jRow]");
                         float listLength = ((Number) rowLength).floatValue();
                         if (listLength != 0) {
-                            float filesVolume = listLength + 1;
+                            float filesVolume = ((Number) mixFilesList.get(jRow)).floatValue();
 
                             for (int iBlock2 = 0;  iBlock2 < offset; iBlock2 = iBlock2 + 1) {
                                 Object block = ((ArrayList) mixingList.get(jRow)).get(iBlock2);

@@ -262,7 +262,8 @@ class AudioEditorActivity : BaseActivity() {
         override fun onComplete(outputPath: String) {
             runOnUiThread {
                 binding.pbProgress.visibility = View.GONE
-                showToast(getString(R.string.lbl_mix_saved, outputPath))
+                // Kept in the songs folder, which My Songs lists.
+                showToast(getString(R.string.lbl_mix_saved, FileUtils.saveToStorage(this@AudioEditorActivity, outputPath)))
             }
         }
 

@@ -227,11 +227,15 @@ public class AudioEditorActivityTest {
     }
 
     @Test
-    public void exportMixesThePlacedSamplesIntoOneFile() throws Exception {
+    public void exportMixesThePlacedSamplesAtTheirTrackVolumesIntoMySongs() throws Exception {
         Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AudioEditorActivity activity = open();
         drop(activity, 1, 0, 2);
-        drop(activity, 0, 1, 4);
+        drop(activity, 0, 1, 0);
+        // Track 2 at 20 %.
+        activity.binding.btTrack2.performClick();
+        ((Slider) ShadowDialog.getLatestDialog().findViewById(R.id.sliderVolume)).setValue(20f);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btOk).performClick();
 
         activity.binding.btSample.performClick();
 
@@ -239,11 +243,43 @@ public class AudioEditorActivityTest {
                 && ShadowToast.getTextOfLatestToast().startsWith("Mix saved: ")));
         File mix = new File(ShadowToast.getTextOfLatestToast().substring("Mix saved: ".length()));
         assertTrue(mix.getName().startsWith("merged_") && mix.getName().endsWith(".mp3"));
-        // Cropped after the last placed block (block 4 of 2 s): 10 s; silent until the loop at 4 s.
+        assertEquals(FileUtils.getSongsDirectory(app), mix.getParentFile());
+        // Cropped after the last placed block (block 4 of 2 s): 10 s; the kick, a gap, the loop from 4 s.
         assertEquals(10.0, Double.parseDouble(run("ffprobe", "-v", "error", "-select_streams", "a:0", "-show_entries",
                 "stream=duration", "-of", "csv=p=0", mix.getPath()).trim()), 0.5);
-        String silence = run("ffmpeg", "-i", mix.getPath(), "-af", "silencedetect=n=-40dB:d=0.5", "-f", "null", "-");
+        String silence = run("ffmpeg", "-i", mix.getPath(), "-af", "silencedetect=n=-50dB:d=0.5", "-f", "null", "-");
+        assertEquals(2.0, Double.parseDouble(silence.replaceAll("(?s).*?silence_start: ([0-9.]+).*", "$1")), 0.2);
         assertEquals(4.0, Double.parseDouble(silence.replaceAll("(?s).*?silence_end: ([0-9.]+).*", "$1")), 0.2);
+        // Both tones are equally loud; track 2's kick at 20 % is 14 dB below track 1's loop.
+        assertEquals(-14.0, meanVolume(mix, 0.5) - meanVolume(mix, 4.5), 1.0);
+
+        // My Songs lists it.
+        ActivityController<MySongsActivity> songsScreen = Robolectric.buildActivity(MySongsActivity.class).create();
+        MediaHost.onDisplay(songsScreen.get());
+        MySongsActivity songs = songsScreen.start().resume().visible().get();
+        RecyclerView list = songs.findViewById(R.id.rvAudioSample);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        assertEquals(mix.getName(), ((TextView) list.getChildAt(0).findViewById(R.id.fileNameText)).getText().toString());
+    }
+
+    @Test
+    public void aCoverThatCannotBeFetchedEndsTheExportWithItsError() throws Exception {
+        Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AudioEditorActivity activity = open();
+        drop(activity, 0, 0, 0);
+        assertTrue(new File(temp.getRoot(), "packs/Drums/cover.png").delete());
+
+        activity.binding.btSample.performClick();
+
+        assertTrue(PackFixture.await(() -> activity.getString(R.string.lbl_something_went_wrong).equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(View.GONE, activity.binding.pbProgress.getVisibility());
+    }
+
+    /** Mean volume in dB of one second of the file from that time. */
+    private static double meanVolume(File file, double from) throws Exception {
+        String out = run("ffmpeg", "-i", file.getPath(), "-af", "atrim=" + from + ":" + (from + 1) + ",volumedetect", "-f", "null", "-");
+        return Double.parseDouble(out.replaceAll("(?s).*mean_volume: (-?[0-9.]+) dB.*", "$1"));
     }
 
     @Test
