@@ -58,7 +58,10 @@ class AudioSampleAdapter(private val packs: ArrayList<AudioPack>, private val it
         val open: View = view.findViewById(R.id.btPackOpen)!!
 
         init {
-            play.setOnClickListener { audioClickListener?.onItemClick(adapterPosition) }
+            play.setOnClickListener {
+                if (adapterPosition == playingPosition) audioClickListener?.onDeselect(adapterPosition)
+                else audioClickListener?.onItemClick(adapterPosition)
+            }
             open.setOnClickListener { myClickListener?.onSubscribeClick(adapterPosition, it) }
         }
     }

@@ -32,6 +32,15 @@ class ActivityEventListener(
         activity.refreshTracks()
     }
 
+    /** The playing sample's stop icon: stops the preview and clears the playing row. */
+    override fun onStop(position: Int) {
+        activity.getPlayer().stop()
+        activity.trackAdapter()?.let {
+            it.playingPosition = -1
+            it.updatePlayingItem(position)
+        }
+    }
+
     /**
      * Playback is marked Loading and stopped before the old selection is cleared and the new pack
      * loads.

@@ -103,6 +103,7 @@ class AudioSampleActivity : AdsActivity() {
     fun deselectItem(position: Int) {
         getPlayer().stop()
         mAdapter.selectedPosition = -1
+        mAdapter.playingPosition = -1
         mAdapter.notifyItemChanged(position)
     }
 

@@ -146,6 +146,30 @@ public class AudioEditorActivityTest {
     }
 
     @Test
+    public void theStopIconStopsThePreview() throws Exception {
+        AudioEditorActivity activity = open();
+        TrackAdapter samples = activity.trackAdapter();
+        // The row's stop icon tapped while it shows (read as playback ends, as above): what follows.
+        int[] afterTap = {-2, 0};
+        activity.getPlayer().exoPlayer.addListener(new com.google.android.exoplayer2.Player.Listener() {
+            @Override
+            public void onPlaybackStateChanged(int state) {
+                if (state == com.google.android.exoplayer2.Player.STATE_ENDED && afterTap[0] == -2) {
+                    sampleRow(activity, 0).getBinding().btPlayTrack.performClick();
+                    afterTap[0] = samples.playingPosition;
+                    afterTap[1] = activity.getPlayer().exoPlayer.getPlaybackState();
+                }
+            }
+        });
+
+        sampleRow(activity, 0).getBinding().btPlayTrack.performClick();
+
+        assertTrue(PackFixture.await(() -> afterTap[0] != -2));
+        assertEquals(-1, afterTap[0]);
+        assertEquals(com.google.android.exoplayer2.Player.STATE_IDLE, afterTap[1]);
+    }
+
+    @Test
     public void aSampleDroppedOnATrackFillsTheBlocksOfItsLength() throws Exception {
         AudioEditorActivity activity = open();
 

@@ -152,6 +152,32 @@ public class AudioSampleActivityTest {
     }
 
     @Test
+    public void theStopIconStopsThePreview() throws Exception {
+        AudioSampleActivity activity = openWithPacks();
+        AudioSampleAdapter adapter = activity.getAdapter();
+        // The row's stop icon tapped while it shows (read as playback ends, as above): what follows.
+        int[] afterTap = {-2, -2, 0};
+        activity.getPlayer().exoPlayer.addListener(new Player.Listener() {
+            @Override
+            public void onPlaybackStateChanged(int state) {
+                if (state == Player.STATE_ENDED && afterTap[0] == -2) {
+                    row(activity, 1).getPlay().performClick();
+                    afterTap[0] = adapter.playingPosition;
+                    afterTap[1] = adapter.getSelectedPosition();
+                    afterTap[2] = activity.getPlayer().exoPlayer.getPlaybackState();
+                }
+            }
+        });
+
+        row(activity, 1).getPlay().performClick();
+
+        assertTrue(PackFixture.await(() -> afterTap[0] != -2));
+        assertEquals(-1, afterTap[0]);
+        assertEquals(-1, afterTap[1]);
+        assertEquals(Player.STATE_IDLE, afterTap[2]);
+    }
+
+    @Test
     public void openOpensTheEditorWithThePack() throws Exception {
         AudioSampleActivity activity = openWithPacks();
 
