@@ -50,6 +50,9 @@ public class AudioSampleActivityTest {
         MediaHost.tone(new File(folder, "Drums/a_kick.wav"), 2, 440);
         PackFixture.cover(new File(folder, "Drums/cover.png"));
         MediaHost.tone(new File(folder, "Keys/chord.wav"), 3, 330);
+        PackFixture.cover(new File(folder, "Keys/cover.png"));
+        // Without a cover, no pack.
+        MediaHost.tone(new File(folder, "Loose/hat.wav"), 1, 880);
         PackFixture.cover(new File(folder, "Silent/cover.png"));
         packs = new PackFixture(folder);
     }
@@ -146,6 +149,32 @@ public class AudioSampleActivityTest {
         // The pack without audio has nothing to play.
         row(activity, 2).getPlay().performClick();
         assertEquals("This pack has no sample to play.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theStopIconStopsThePreview() throws Exception {
+        AudioSampleActivity activity = openWithPacks();
+        AudioSampleAdapter adapter = activity.getAdapter();
+        // The row's stop icon tapped while it shows (read as playback ends, as above): what follows.
+        int[] afterTap = {-2, -2, 0};
+        activity.getPlayer().exoPlayer.addListener(new Player.Listener() {
+            @Override
+            public void onPlaybackStateChanged(int state) {
+                if (state == Player.STATE_ENDED && afterTap[0] == -2) {
+                    row(activity, 1).getPlay().performClick();
+                    afterTap[0] = adapter.playingPosition;
+                    afterTap[1] = adapter.getSelectedPosition();
+                    afterTap[2] = activity.getPlayer().exoPlayer.getPlaybackState();
+                }
+            }
+        });
+
+        row(activity, 1).getPlay().performClick();
+
+        assertTrue(PackFixture.await(() -> afterTap[0] != -2));
+        assertEquals(-1, afterTap[0]);
+        assertEquals(-1, afterTap[1]);
+        assertEquals(Player.STATE_IDLE, afterTap[2]);
     }
 
     @Test
