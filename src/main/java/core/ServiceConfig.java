@@ -4,20 +4,20 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
 /**
- * The HTTP settings of the app's downloads. It keeps its builder, so a factory set on the builder
- * after this config was made still reaches the clients it builds.
+ * The HTTP settings of the app's downloads, taken from the builder when this config is made; a
+ * factory set on the builder later does not reach the clients it builds.
  */
 public final class ServiceConfig {
-    private final Builder builder;
+    private final Interceptor factory;
 
     public ServiceConfig(Builder builder) {
-        this.builder = builder;
+        this.factory = builder.factory;
     }
 
     public OkHttpClient newClient() {
         OkHttpClient.Builder client = new OkHttpClient.Builder();
-        if (builder.factory != null) {
-            client.addInterceptor(builder.factory);
+        if (factory != null) {
+            client.addInterceptor(factory);
         }
         return client.build();
     }

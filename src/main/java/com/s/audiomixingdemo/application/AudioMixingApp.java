@@ -23,6 +23,11 @@ public final class AudioMixingApp extends Application {
 		Bootstrap.context = getApplicationContext();
 
 		ServiceConfig.Builder builder = new ServiceConfig.Builder();
+		HttpTimeouts.Builder timeoutBuilder = new HttpTimeouts.Builder();
+		// Connect and read timeouts share the same value, 15000.
+		timeoutBuilder.connectTimeout = 15000;
+		timeoutBuilder.readTimeout = 15000;
+		builder.factory = new HttpTimeouts.TimeoutInterceptor(timeoutBuilder);
 		ClientHolder holder = ClientHolder.Holder.INSTANCE;
 		// Locking the holder makes the new config and the cleared client, executor, queue and
 		// cache visible together to other code that locks the same holder.
@@ -33,11 +38,5 @@ public final class AudioMixingApp extends Application {
 			holder.queue = null;
 			holder.cache = null;
 		}
-
-		HttpTimeouts.Builder timeoutBuilder = new HttpTimeouts.Builder();
-		// Connect and read timeouts share the same value, 15000.
-		timeoutBuilder.connectTimeout = 15000;
-		timeoutBuilder.readTimeout = 15000;
-		builder.factory = new HttpTimeouts.TimeoutInterceptor(timeoutBuilder);
 	}
 }

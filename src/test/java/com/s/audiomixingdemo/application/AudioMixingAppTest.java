@@ -33,7 +33,7 @@ public class AudioMixingAppTest {
         server.start();
         int[] seen = new int[2];
         try {
-            // The timeouts are set on the builder after the config was made; they must still apply.
+            // The config holds what its builder had when the app made it: the timeouts must be in it.
             Response response = ClientHolder.Holder.INSTANCE.getClient().newBuilder()
                     .addNetworkInterceptor(chain -> {
                         seen[0] = chain.connectTimeoutMillis();
