@@ -39,18 +39,21 @@ class NotificationBuilderTask(
         fun download(): Bitmap? {
 
             var bmp: Bitmap? = null
+            var conn: HttpURLConnection? = null
             try {
-                val conn = url.openConnection() as HttpURLConnection
+                conn = url.openConnection() as HttpURLConnection
                 conn.doInput = true
                 conn.connect()
                 val `is` = conn.inputStream
-                bmp = BitmapFactory.decodeStream(`is`)
+                bmp = `is`.use { BitmapFactory.decodeStream(it) }
             } catch (e: MalformedURLException) {
                 e.printStackTrace()
 
             } catch (e: IOException) {
                 e.printStackTrace()
 
+            } finally {
+                conn?.disconnect()
             }
 
             return bmp

@@ -13,7 +13,7 @@ public final class ResponseCallbackAdapter implements ResponseHandler {
     /**
      * Passes every argument through to the store unchanged.
      */
-    @Override // app.core.ResponseCallback
+    @Override // app.core.ResponseHandler
     public final void onResponse(String str, int i, Throwable th, byte[] bArr, Map<String, List<String>> map) {
         this.store.handleResponse(str, i, th, bArr, map);
     }

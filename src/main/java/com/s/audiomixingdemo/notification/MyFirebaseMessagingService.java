@@ -5,6 +5,7 @@ import android.net.Uri;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import core.AppScope;
@@ -41,9 +42,13 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                 String imageUrl = rm.imageUrl;
                 // No image URL leaves the reference null, and the notification is still built.
                 Uri picUrl = imageUrl != null ? Uri.parse(imageUrl) : null;
-                // A malformed URL throws here, and the catch below drops the whole notification.
+                // A malformed URL leaves the reference null, so the notification is shown without image.
                 if(picUrl != null)
-                    urlObjectRef.element = new URL(picUrl.toString());
+                    try {
+                        urlObjectRef.element = new URL(picUrl.toString());
+                    } catch (MalformedURLException e) {
+                        e.printStackTrace();
+                    }
                 CommonUtils.launch(AppScope.INSTANCE,
                         null, null, new NotificationBuilderTask(urlObjectRef.element, rm, this), 3, null);
             }

@@ -83,7 +83,7 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     @Test
-    public void imageUrlGivesBigPictureAndMalformedOrUnmarkedMessagesPostNothing() throws Exception {
+    public void imageUrlGivesBigPictureAndUnmarkedMessagesPostNothing() throws Exception {
         File png = new File(temp.getRoot(), "picture.png");
         Process ffmpeg = new ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i",
                 "color=c=red:s=8x6", "-frames:v", "1", png.getPath()).inheritIO().start();
@@ -98,8 +98,6 @@ public class MyFirebaseMessagingServiceTest {
         server.start();
         try {
             MyFirebaseMessagingService service = service();
-            service.onMessageReceived(new RemoteMessage.Builder("app@fcm").addData("gcm.n.e", "1")
-                    .addData("gcm.n.title", "Bad").addData("gcm.n.image", "nourl://x").build());
             service.onMessageReceived(new RemoteMessage.Builder("app@fcm")
                     .addData("gcm.n.title", "Data only").build());
             Thread.sleep(500);
