@@ -83,7 +83,7 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     @Test
-    public void imageUrlGivesBigPictureAndUnmarkedMessagesPostNothing() throws Exception {
+    public void imageUrlGivesBigPictureMalformedOneNoPictureAndUnmarkedMessagesPostNothing() throws Exception {
         File png = new File(temp.getRoot(), "picture.png");
         Process ffmpeg = new ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i",
                 "color=c=red:s=8x6", "-frames:v", "1", png.getPath()).inheritIO().start();
@@ -102,6 +102,14 @@ public class MyFirebaseMessagingServiceTest {
                     .addData("gcm.n.title", "Data only").build());
             Thread.sleep(500);
             assertNull(notifications.getNotification(1));
+
+            // A malformed image address: the notification is shown without a picture.
+            service.onMessageReceived(new RemoteMessage.Builder("app@fcm").addData("gcm.n.e", "1")
+                    .addData("gcm.n.title", "Bad").addData("gcm.n.image", "nourl://x").build());
+            Notification plain = awaitNotification();
+            assertEquals("Bad", plain.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+            assertNull(plain.extras.getParcelable(Notification.EXTRA_PICTURE));
+            manager.cancelAll();
 
             // A data-only message marked as a notification, with an image to download.
             service.onMessageReceived(new RemoteMessage.Builder("app@fcm").addData("gcm.n.e", "1")
