@@ -596,6 +596,8 @@ class VideoEditorActivity() : AdsActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
+        selectorPlayer.release()
+        defaultPlayer.release()
         clearTempFiles(this@VideoEditorActivity)
     }
 

@@ -355,8 +355,15 @@ public class VideoEditorActivityTest {
         assertFalse(activity.getSelectorPlayer().getPlayWhenReady());
         assertFalse(activity.getDefaultPlayer().getPlayWhenReady());
 
+        long players = playbackThreads();
         controller.stop().destroy();
         assertFalse(new File(copy).exists());
         assertEquals(0, app.VideoEditorFilesKt.getRootFolder(activity).listFiles().length);
+        // Both players are released: their playback threads end.
+        waitUntil("the players' release", activity, () -> playbackThreads() == players - 2);
+    }
+
+    private static long playbackThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().equals("ExoPlayer:Playback")).count();
     }
 }
