@@ -513,7 +513,7 @@ class VideoEditorActivity() : AdsActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_video_editor)
-        GlobalScope.launch {
+        lifecycleScope.launch {
             // Setup waits for the first layout pass so view sizes are known. The listener removes
             // itself, so this block runs only once.
             binding.btBack.viewTreeObserver.addOnGlobalLayoutListener(object :
