@@ -107,12 +107,6 @@ public final class AppUtilsKt {
         Size screenSize = new Size(widthPixels, heightPixels);
         int width = screenSize.getWidth();
         int height = screenSize.getHeight();
-        int navigationBarHeight2 = getNavigationBarHeight(context);
-        if (portrait) {
-            height += navigationBarHeight2;
-        } else {
-            width += navigationBarHeight2;
-        }
         // Make the height the longer side.
         if (height <= width) {
             int swap = width;
