@@ -66,7 +66,7 @@ public class CodecBufferManager {
         QueuedBuffer queuedBuffer = this.endOfStreamBuffer;
         // The end-of-stream buffer is allocated once, sized from the first output buffer.
         // clear().flip() leaves it with limit 0, so it holds no samples.
-        if (queuedBuffer.samples == null) {
+        if (queuedBuffer.samples == null && outputBuffer != null) {
             queuedBuffer.samples = ByteBuffer.allocateDirect(outputBuffer.capacity()).order(ByteOrder.nativeOrder()).asShortBuffer();
             this.endOfStreamBuffer.samples.clear().flip();
         }
