@@ -22,10 +22,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class VideoPlayerObserver<T> implements Observer {
     public final VideoEditorActivity activity;
+    /** One listener for every tick: the player keeps a listener once, however often it is added. */
+    private final PlaybackListener playbackListener;
 
 
     public VideoPlayerObserver(VideoEditorActivity videoEditorActivity) {
         this.activity = videoEditorActivity;
+        this.playbackListener = new PlaybackListener(videoEditorActivity);
     }
 
     @Override
@@ -131,7 +134,7 @@ public final class VideoPlayerObserver<T> implements Observer {
                             Intrinsics.checkNotNullExpressionValue(fromUri2, "MediaItem.fromUri(uri)");
                             videoEditorActivity2.getSelectorPlayer().setMediaItem(fromUri2);
                             videoEditorActivity2.getSelectorPlayer().prepare();
-                            videoEditorActivity2.getSelectorPlayer().addListener(new PlaybackListener(videoEditorActivity2));
+                            videoEditorActivity2.getSelectorPlayer().addListener(playbackListener);
                             videoEditorActivity2.getSelectorPlayer().setPlayWhenReady(true);
                             CountDownTimer countDownTimer = videoEditorActivity2.getTimeline().countDownTimer;
                             if (countDownTimer == null) {
