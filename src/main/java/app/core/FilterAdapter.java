@@ -24,6 +24,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImageView;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageBilateralBlurFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageBoxBlurFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBulgeDistortionFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageCGAColorspaceFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorInvertFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
@@ -227,8 +228,8 @@ public final class FilterAdapter extends RecyclerView.Adapter {
         // loses its prefix to give "HIGHLIGHT_SHADOW", then becomes "highlight shadow", and the
         // block below turns it into "Highlight shadow".
         String fitername=txt.replace("MyVideoFilter_","");
-        fitername=fitername.replace("_"," ").toLowerCase();
-        Locale locale=Locale.getDefault();
+        fitername=fitername.replace("_"," ").toLowerCase(Locale.ROOT);
+        Locale locale=Locale.ROOT;
         // capitalize the first letter
         if (fitername.length() > 0) {
             char firstChar = fitername.charAt(0);
@@ -236,7 +237,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
                 StringBuilder builder = new StringBuilder();
                 char titleChar = Character.toTitleCase(firstChar);
                 // Title case differs from upper case only for a few characters, such as digraph
-                // letters, so the title form is used for those. Other characters take the default
+                // letters, so the title form is used for those. Other characters take the root
                 // locale's upper case of the first character.
                 if (titleChar != Character.toUpperCase(firstChar)) {
                     builder.append(titleChar);
@@ -305,7 +306,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
         } else if (Checks.areEqual(item, FilterType.BoxBlur.INSTANCE)) {
             imageFilter = new GPUImageBoxBlurFilter();
         } else if (Checks.areEqual(item, FilterType.BulgeDistortion.INSTANCE)) {
-            imageFilter = new GPUImageLuminanceFilter();
+            imageFilter = new GPUImageBulgeDistortionFilter();
         } else if (Checks.areEqual(item, FilterType.CgaColorspace.INSTANCE)) {
             imageFilter = new GPUImageCGAColorspaceFilter();
         } else if (Checks.areEqual(item, FilterType.Contrast.INSTANCE)) {
