@@ -177,7 +177,7 @@ class TrackAdapter2(val mTrackList: ArrayList<AudioSampleData>, val dragEnabled:
                             }
                             notifyItemRangeChanged(
                                 position,
-                                position + sampleCount
+                                sampleCount
                             )
                         } else {
                             AppLog.log("BlockaADd=All Not Empty")
