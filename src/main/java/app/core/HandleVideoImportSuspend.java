@@ -100,20 +100,23 @@ public final class HandleVideoImportSuspend extends SuspendBlock implements Bina
                 }
             }
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-            mediaMetadataRetriever.setDataSource(videoPath);
-            mediaMetadataRetriever.extractMetadata(9);
-            // Duration in microseconds: 7.5 s gives 7,500,000; over 4 slots each gets 1,875,000.
-            // Since i is at least 1, the division is never by zero.
-            long j = (long) (k * 1.0E3f * 1.0E3f);
-            long j2 = (long) i;
-            long j3 = j / j2;
-            for (int i4 = 0; i4 < i; i4++) {
-                ArrayList<Slot> slots = adapter.tracks;
-                if (slots != null && (Slot) slots.get(i4) != null) {
-                    new Long(((long) i4) * j3);
+            try {
+                mediaMetadataRetriever.setDataSource(videoPath);
+                mediaMetadataRetriever.extractMetadata(9);
+                // Duration in microseconds: 7.5 s gives 7,500,000; over 4 slots each gets 1,875,000.
+                // Since i is at least 1, the division is never by zero.
+                long j = (long) (k * 1.0E3f * 1.0E3f);
+                long j2 = (long) i;
+                long j3 = j / j2;
+                for (int i4 = 0; i4 < i; i4++) {
+                    ArrayList<Slot> slots = adapter.tracks;
+                    if (slots != null && (Slot) slots.get(i4) != null) {
+                        new Long(((long) i4) * j3);
+                    }
                 }
+            } finally {
+                mediaMetadataRetriever.release();
             }
-            mediaMetadataRetriever.release();
             // Listeners are notified once, after all slot changes are done.
             adapter.changeObservable.notifyChanged();
             activity.resetSeekBar();
