@@ -34,7 +34,7 @@ public final class VideoPlayer {
 
     public final void play(String videoUrl) {
         AppLog.tag("TrackPlayDelay").debug(StringUtils.concat("onStartPackCalbackReceive preparePlayer==", videoUrl));
-        // Every play re-prepares; in legacy mode that builds a fresh MediaPlayer.
+        // Every play re-prepares; in legacy mode that resets the one MediaPlayer.
         prepare(videoUrl);
         if (this.useLegacyPlayer) {
             this.mediaPlayer.start();
@@ -45,8 +45,8 @@ public final class VideoPlayer {
 
     public final void setEventListener(Player.Listener listener) {
         if (this.useLegacyPlayer) {
-            // Attaches to the current MediaPlayer; prepare replaces that instance and leaves these
-            // listeners on the old one.
+            // Attaches to the MediaPlayer; prepare resets that same instance, which keeps these
+            // listeners.
             this.mediaPlayer.setOnPreparedListener(new PreparedListenerAdapter(listener));
             this.mediaPlayer.setOnCompletionListener(new CompletionListenerAdapter(listener));
             return;
@@ -86,8 +86,8 @@ public final class VideoPlayer {
     public final void prepare(String str) {
         try {
             if (this.useLegacyPlayer) {
-                MediaPlayer mediaPlayer2 = new MediaPlayer();
-                this.mediaPlayer = mediaPlayer2;
+                MediaPlayer mediaPlayer2 = this.mediaPlayer;
+                mediaPlayer2.reset();
                 // Content type 2 is CONTENT_TYPE_MUSIC and usage 1 is USAGE_MEDIA.
                 mediaPlayer2.setAudioAttributes(new AudioAttributes.Builder().setContentType(2).setUsage(1).build());
                 mediaPlayer2.setDataSource(str);

@@ -151,6 +151,8 @@ public class MySongsActivityTest {
     public void playsAndStopsASongWithItsVisualizerAndStopsOnLeaving() throws Exception {
         song("a.m4a", 2, 2_000_000L);
         song("b.m4a", 2, 1_000_000L);
+        List<android.media.MediaPlayer> made = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> made.add(player));
         ActivityController<MySongsActivity> controller = open(true);
         MySongsActivity activity = controller.get();
         MySongsAdapter adapter = activity.songAdapter;
@@ -171,6 +173,12 @@ public class MySongsActivityTest {
 
         tap(activity, 0, R.id.btPlayMyAudio);
         assertEquals(0, adapter.playingPosition);
+        // The songs play on the screen's one player; no other is left unreleased.
+        for (android.media.MediaPlayer player : made) {
+            if (player != activity.getPlayer().mediaPlayer) {
+                assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+            }
+        }
         controller.pause();
         assertFalse(activity.getPlayer().mediaPlayer.isPlaying());
     }
