@@ -2,7 +2,9 @@ package app.core
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.graphics.drawable.Drawable
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.xssmusic.audio.video.mixer.R
 
@@ -16,6 +18,11 @@ class DividerDecoration(
      * The drawable may be null; then no divider is drawn and no height is reserved.
      */
     @JvmField var divider: Drawable? = context.getDrawable(R.drawable.divider_medium)
+
+    // Reserves the divider's height below each row, where onDraw paints it.
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        outRect.set(0, 0, 0, divider?.intrinsicHeight ?: 0)
+    }
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val left = parent.paddingLeft + startOffset

@@ -127,6 +127,9 @@ public class MySongsActivityTest {
         song("new.m4a", 1, 3_000_000L);
         ActivityController<MySongsActivity> controller = open(true);
         assertEquals(List.of("new.m4a", "old.m4a"), rows(controller.get()));
+        // The rows are a divider apart.
+        RecyclerView list = list(controller.get());
+        assertEquals(app.getDrawable(R.drawable.divider_medium).getIntrinsicHeight(), list.getChildAt(1).getTop() - list.getChildAt(0).getBottom());
 
         controller.pause();
         song("newest.m4a", 1, 5_000_000L);
