@@ -80,7 +80,7 @@ public class WaveVisualizer extends BaseVisualizer {
         // Runs once, when the canvas size is first known; all points start flat on the edge line.
         if (pointSpacing == -1f) {
             canvas.getClipBounds(bounds);
-            pointSpacing = canvas.getWidth() / pointCount;
+            pointSpacing = (float) canvas.getWidth() / pointCount;
 
             for (int i = 0; i < points.length; i++) {
                 float x = bounds.left + i * pointSpacing;
@@ -108,9 +108,9 @@ public class WaveVisualizer extends BaseVisualizer {
 
                     int intensity = 0;
 
-                    // The index is only read below 1024; beyond that, the point's intensity stays
-                    // 0.
-                    if (byteIndex < 1024) intensity = (canvas.getHeight()) + ((canvas.getHeight() * (byte) (128 + Math.abs(waveData[byteIndex]))) / 128);
+                    // The index is only read inside the buffer; beyond that, the point's intensity
+                    // stays 0.
+                    if (byteIndex < waveData.length) intensity = (canvas.getHeight()) + ((canvas.getHeight() * (byte) (128 + Math.abs(waveData[byteIndex]))) / 128);
                     float y = edge == Edge.TOP ? bounds.bottom - intensity : bounds.top + intensity;
 
                     startHeights[i] = targetHeights[i];

@@ -168,6 +168,11 @@ public class MySongsActivityTest {
         assertEquals(adapter.audioSessionId, row.audioPlayer.audioSessionId);
         assertTrue(row.audioPlayer.playing);
         assertNotNull(row.audioPlayer.visualizer);
+        // A captured wave is drawn across the whole width of the row.
+        shadowOf(row.audioPlayer.visualizer).triggerDataCapture();
+        row.audioPlayer.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                row.audioPlayer.getWidth(), row.audioPlayer.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        assertEquals(row.audioPlayer.getWidth(), row.audioPlayer.points[row.audioPlayer.pointCount].x, 0.5f);
 
         tap(activity, 1, R.id.btPlayMyAudio);
         assertEquals(-1, adapter.playingPosition);
