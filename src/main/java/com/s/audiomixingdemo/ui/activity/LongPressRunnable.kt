@@ -58,7 +58,7 @@ class LongPressRunnable(
             if ((positionDelete >= 0) && (recyclerViewDelete != null)) {
                 val list = (recyclerViewDelete.adapter as TrackListAdapter).mTrackList
                 // Locked entries are never offered for deletion.
-                if (!list[trackNumber].locked) {
+                if (trackNumber < list.size && !list[trackNumber].locked) {
                     // Turns off seeking so the finger lift that follows doesn't move the seek bar.
                     listener.seekEnabled = false
                     AppLog.tag("TrackHeightChecker").info("TouchY=$touchY")

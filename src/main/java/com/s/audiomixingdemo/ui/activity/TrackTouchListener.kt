@@ -42,7 +42,7 @@ class TrackTouchListener(
                 AppLog.tag("TouchCheck").info("runnableLongClickDelayed=${FileUtils.timestamp()}")
 
                 AppLog.shared.debug("Action was DOWN")
-                // isDelete stays true until lift; seekEnabled is reset for each new press.
+                // isDelete stays true until lift or cancel; seekEnabled is reset for each new press.
                 isDelete = true
                 seekEnabled = true
                 // Consuming DOWN is what makes the later MOVE and UP events arrive here.
@@ -82,6 +82,9 @@ class TrackTouchListener(
 
             MotionEvent.ACTION_CANCEL -> {
                 AppLog.shared.debug("Action was CANCEL")
+                // The press is over, so its pending long-press check goes too.
+                runnableLongClick?.let { handler.removeCallbacks(it) }
+                isDelete = false
                 return true
             }
 

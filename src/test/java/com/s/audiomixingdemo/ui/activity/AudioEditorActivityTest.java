@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -219,6 +220,12 @@ public class AudioEditorActivityTest {
         // Holding a finger on that block for a second offers to delete it; Delete clears it.
         float margin = activity.getResources().getDimension(R.dimen.track_margin);
         float rowHeight = (seekBar.getHeight() - 5 * margin) / 6;
+        // A press there that a scrolling parent takes over (cancelled) offers nothing a second later.
+        Dialog before = ShadowDialog.getLatestDialog();
+        touch(seekBar, MotionEvent.ACTION_DOWN, activity.binding.btTrack1.getWidth() / 2f, rowHeight + margin + rowHeight / 2);
+        touch(seekBar, MotionEvent.ACTION_CANCEL, activity.binding.btTrack1.getWidth() / 2f, rowHeight + margin + rowHeight / 2);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+        assertSame(before, ShadowDialog.getLatestDialog());
         touch(seekBar, MotionEvent.ACTION_DOWN, activity.binding.btTrack1.getWidth() / 2f, rowHeight + margin + rowHeight / 2);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
         Dialog dialog = ShadowDialog.getLatestDialog();
