@@ -153,7 +153,7 @@ class TrackListAdapter(
                                             AppLog.d( "BlockaADd=$currentBlock")
                                         }
                                     }
-                                    notifyItemRangeChanged(position, position + sampleLength.toInt())
+                                    notifyItemRangeChanged(position, sampleLength.toInt())
                                 } else {
                                     AppLog.d( "BlockaADd=All Not Empty")
                                 }
