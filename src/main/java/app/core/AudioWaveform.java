@@ -41,7 +41,7 @@ public class AudioWaveform extends RenderLoop<byte[]> implements AudioVisualizer
 
     @Override
     public void onPause() {
-        visualizer.updateCapture(true);
+        visualizer.updateCapture(false);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class AudioWaveform extends RenderLoop<byte[]> implements AudioVisualizer
             float imaginary = data[2 * i + 1];
             float power = real * real + imaginary * imaginary;
             // Zero power maps to 0 instead of log10(0), which is negative infinity.
-            decibelLevels[i] = power == 0 ? 0 : (float)(20 * Math.log10(power));
+            decibelLevels[i] = power == 0 ? 0 : (float)(10 * Math.log10(power));
             float factor = 1.0f;
             if (i == 0 || i == fftBandCount - 1) {
                 factor = 2.0f;
@@ -97,7 +97,7 @@ public class AudioWaveform extends RenderLoop<byte[]> implements AudioVisualizer
 
     @Override
     public void onResume() {
-        visualizer.updateCapture(false);
+        visualizer.updateCapture(true);
     }
 
     @Override

@@ -40,11 +40,14 @@ public abstract class RenderLoop<TData> {
     }
 
     /**
-     * After this, drawFrame returns at once and the timer task skips its draw, because surface is
-     * null.
+     * After this, drawFrame returns at once and the redraw timer is cancelled.
      */
     public void release() {
         released = true;
+        if (stopTimer != null) {
+            stopTimer.cancel();
+            stopTimer = null;
+        }
 
         viewMatrix = null;
         projectionMatrix = null;
