@@ -127,6 +127,9 @@ public class MySongsActivityTest {
         song("new.m4a", 1, 3_000_000L);
         ActivityController<MySongsActivity> controller = open(true);
         assertEquals(List.of("new.m4a", "old.m4a"), rows(controller.get()));
+        // The rows are a divider apart.
+        RecyclerView list = list(controller.get());
+        assertEquals(app.getDrawable(R.drawable.divider_medium).getIntrinsicHeight(), list.getChildAt(1).getTop() - list.getChildAt(0).getBottom());
 
         controller.pause();
         song("newest.m4a", 1, 5_000_000L);
@@ -151,6 +154,8 @@ public class MySongsActivityTest {
     public void playsAndStopsASongWithItsVisualizerAndStopsOnLeaving() throws Exception {
         song("a.m4a", 2, 2_000_000L);
         song("b.m4a", 2, 1_000_000L);
+        List<android.media.MediaPlayer> made = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> made.add(player));
         ActivityController<MySongsActivity> controller = open(true);
         MySongsActivity activity = controller.get();
         MySongsAdapter adapter = activity.songAdapter;
@@ -163,6 +168,11 @@ public class MySongsActivityTest {
         assertEquals(adapter.audioSessionId, row.audioPlayer.audioSessionId);
         assertTrue(row.audioPlayer.playing);
         assertNotNull(row.audioPlayer.visualizer);
+        // A captured wave is drawn across the whole width of the row.
+        shadowOf(row.audioPlayer.visualizer).triggerDataCapture();
+        row.audioPlayer.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                row.audioPlayer.getWidth(), row.audioPlayer.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        assertEquals(row.audioPlayer.getWidth(), row.audioPlayer.points[row.audioPlayer.pointCount].x, 0.5f);
 
         tap(activity, 1, R.id.btPlayMyAudio);
         assertEquals(-1, adapter.playingPosition);
@@ -171,6 +181,12 @@ public class MySongsActivityTest {
 
         tap(activity, 0, R.id.btPlayMyAudio);
         assertEquals(0, adapter.playingPosition);
+        // The songs play on the screen's one player; no other is left unreleased.
+        for (android.media.MediaPlayer player : made) {
+            if (player != activity.getPlayer().mediaPlayer) {
+                assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+            }
+        }
         controller.pause();
         assertFalse(activity.getPlayer().mediaPlayer.isPlaying());
     }
