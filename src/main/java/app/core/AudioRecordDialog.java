@@ -163,6 +163,7 @@ public final class AudioRecordDialog extends BaseDialogFragment {
          fxData.bass = 0;
          fxData.treble = 0;
          fxData.reverb = 0;
+         fxData.algorithm = 0;
          fxData.micVolume = 0.6f;
          fxData.musicVolume = 1.0f;
       }
