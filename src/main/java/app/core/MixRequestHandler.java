@@ -50,13 +50,13 @@ public final class MixRequestHandler<T> implements ValueObserver {
       float speed;
       float pitch;
       boolean isReverbOn;
-      // Plain, Raw or any kind other than Tuned, Shifted or Styled gets speed 1, pitch 0 and
+      // Plain, Raw or any kind other than Tuned, Shifted or Styled gets speed 1, pitch 1 and
       // reverb on. The other kinds use the tempo for both speed and pitch, with reverb off.
       if (Checks.areEqual(mediaKind, MediaKind.Plain.INSTANCE) || Checks.areEqual(mediaKind, MediaKind.Raw.INSTANCE)
           || !Checks.areEqual(mediaKind, MediaKind.Tuned.INSTANCE) && !Checks.areEqual(mediaKind, MediaKind.Shifted.INSTANCE)
           && !Checks.areEqual(mediaKind, MediaKind.Styled.INSTANCE)) {
         speed = 1.0f;
-        pitch = 0.0f;
+        pitch = 1.0f;
         isReverbOn = true;
       } else {
         speed = audioFxData.tempo;
