@@ -319,12 +319,29 @@ public class MySongsActivityTest {
         File reverbed = songs.listFiles((d, n) -> n.startsWith("merged_") && !n.equals(saved[0].getName()))[0];
         assertTrue(band(reverbed, 1500, "1.55", "0.15") > -40);
 
-        // Video: video recording opens with the saved mix as its audio.
-        chooseAndWait(recordAndMix(activity, 2, 1500), 2, () -> shadowOf(activity).peekNextStartedActivity() != null);
+        // Video: video recording opens with the saved mix as its audio; a new dialog starts with no effect
+        // (the voice ends dry), and the progress bar of that plain mix fills.
+        AudioRecordDialog plain = recordAndMix(activity, 2, 1500);
+        chooseAndWait(plain, 2, () -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent video = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoRecordActivity.class.getName(), video.getComponent().getClassName());
         String audio = video.getStringExtra("audioFile");
         assertTrue(audio.startsWith(songs.getAbsolutePath()) && new File(audio).isFile());
+        assertTrue(band(new File(audio), 1500, "1.55", "0.15") < -45);
+        assertTrue(AudioRecordDialog.getMerger(plain).progressBar.getProgress() > 90);
+    }
+
+    @Test
+    public void aRecordingFfmpegCannotReadEndsTheMixWithAnError() throws Exception {
+        song("tune.m4a", 3, 1_000_000L);
+        MySongsActivity activity = open(true).get();
+        AudioRecordDialog dialog = recordAndMix(activity, 0, 1500);
+        Files.write(new File(dialog.getViewModel().audioPath.getValue()).toPath(), "no audio".getBytes());
+        chooseAndWait(dialog, 0, () -> !AudioRecordDialog.getMerger(dialog).dialog.isShowing());
+        // The error is shown: ffmpeg's words on the recording it could not read.
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().contains("Recording.wav"));
+        assertEquals(null, shadowOf(activity).peekNextStartedActivity());
+        assertEquals(0, songs.listFiles((d, n) -> n.startsWith("merged_")).length);
     }
 
     @Test
