@@ -112,8 +112,10 @@ class AudioMixer : AudioMerger {
         var read: Int
 
         // read returns -1 at end of stream. Only the bytes actually read are written.
-        while (inputStream.read(buffer, 0, buffer.size).also { read = it } != -1) {
-          outputStream.write(buffer, 0, read)
+        outputStream.use {
+          while (inputStream.read(buffer, 0, buffer.size).also { read = it } != -1) {
+            outputStream.write(buffer, 0, read)
+          }
         }
         inputStream.close()
         outputStream.close()
@@ -126,6 +128,7 @@ class AudioMixer : AudioMerger {
         AppLog.d("Setup::copyResources - %s", e.message)
       }
     }
+    inputStream.close()
     return null
   }
 
