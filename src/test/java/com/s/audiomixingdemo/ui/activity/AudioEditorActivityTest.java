@@ -124,14 +124,9 @@ public class AudioEditorActivityTest {
         TrackAdapter samples = activity.trackAdapter();
         // What the screen shows while the player plays, read as playback ends.
         int[] whilePlaying = {-2, 0};
-        activity.getPlayer().exoPlayer.addListener(new com.google.android.exoplayer2.Player.Listener() {
-            @Override
-            public void onPlaybackStateChanged(int state) {
-                if (state == com.google.android.exoplayer2.Player.STATE_ENDED) {
-                    whilePlaying[0] = samples.playingPosition;
-                    whilePlaying[1] = drawableOf(sampleRow(activity, 0).getBinding().btPlayTrack);
-                }
-            }
+        onPlaybackEnded(activity, () -> {
+            whilePlaying[0] = samples.playingPosition;
+            whilePlaying[1] = drawableOf(sampleRow(activity, 0).getBinding().btPlayTrack);
         });
 
         sampleRow(activity, 0).getBinding().btPlayTrack.performClick();
@@ -152,14 +147,11 @@ public class AudioEditorActivityTest {
         TrackAdapter samples = activity.trackAdapter();
         // The row's stop icon tapped while it shows (read as playback ends, as above): what follows.
         int[] afterTap = {-2, 0};
-        activity.getPlayer().exoPlayer.addListener(new com.google.android.exoplayer2.Player.Listener() {
-            @Override
-            public void onPlaybackStateChanged(int state) {
-                if (state == com.google.android.exoplayer2.Player.STATE_ENDED && afterTap[0] == -2) {
-                    sampleRow(activity, 0).getBinding().btPlayTrack.performClick();
-                    afterTap[0] = samples.playingPosition;
-                    afterTap[1] = activity.getPlayer().exoPlayer.getPlaybackState();
-                }
+        onPlaybackEnded(activity, () -> {
+            if (afterTap[0] == -2) {
+                sampleRow(activity, 0).getBinding().btPlayTrack.performClick();
+                afterTap[0] = samples.playingPosition;
+                afterTap[1] = activity.getPlayer().exoPlayer.getPlaybackState();
             }
         });
 
@@ -327,6 +319,18 @@ public class AudioEditorActivityTest {
         assertTrue(PackFixture.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogTitle) != null));
         assertEquals("Permission needed", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogTitle)).getText().toString());
+    }
+
+    /** Runs {@code action} each time the editor's player reaches its end. */
+    private static void onPlaybackEnded(AudioEditorActivity activity, Runnable action) {
+        activity.getPlayer().exoPlayer.addListener(new com.google.android.exoplayer2.Player.Listener() {
+            @Override
+            public void onPlaybackStateChanged(int state) {
+                if (state == com.google.android.exoplayer2.Player.STATE_ENDED) {
+                    action.run();
+                }
+            }
+        });
     }
 
     private static TrackAdapter.TrackViewHolder sampleRow(AudioEditorActivity activity, int position) {
