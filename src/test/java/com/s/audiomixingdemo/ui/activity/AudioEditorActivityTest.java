@@ -126,6 +126,7 @@ public class AudioEditorActivityTest {
         int[] whilePlaying = {-2, 0};
         onPlaybackEnded(activity, () -> {
             whilePlaying[0] = samples.playingPosition;
+            AudioSampleActivityTest.drawFrame(activity.binding.myRecyclerView);
             whilePlaying[1] = drawableOf(sampleRow(activity, 0).getBinding().btPlayTrack);
         });
 

@@ -74,6 +74,11 @@ public class AudioSampleActivityTest {
         return activity.findViewById(R.id.rvAudioSample);
     }
 
+    /** Lays the list out as a drawn frame does, so rows show their latest changes. */
+    static void drawFrame(RecyclerView list) {
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+    }
+
     private static AudioSampleAdapter.PackViewHolder row(AudioSampleActivity activity, int position) {
         return (AudioSampleAdapter.PackViewHolder) list(activity).findViewHolderForAdapterPosition(position);
     }
@@ -130,6 +135,7 @@ public class AudioSampleActivityTest {
             public void onPlaybackStateChanged(int state) {
                 if (state == Player.STATE_ENDED) {
                     whilePlaying[0] = adapter.playingPosition;
+                    drawFrame(list(activity));
                     whilePlaying[1] = Shadows.shadowOf(row(activity, 1).getPlay().getDrawable()).getCreatedFromResId();
                 }
             }
