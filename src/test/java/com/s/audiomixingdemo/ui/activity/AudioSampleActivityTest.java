@@ -76,6 +76,9 @@ public class AudioSampleActivityTest {
 
     /** Lays the list out as a drawn frame does, so rows show their latest changes. */
     static void drawFrame(RecyclerView list) {
+        list.requestLayout();
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
         list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
     }
 
