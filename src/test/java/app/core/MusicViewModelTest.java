@@ -45,7 +45,7 @@ public class MusicViewModelTest {
         MediaHost.tone(new File(packs, "Keys/chord.wav"), 2, 440);
         // Each pack has its cover, as the API's do.
         for (String pack : new String[]{"Drums", "Keys"}) {
-            MediaHost.run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "color=c=blue:s=32x32", "-frames:v", "1", packs + "/" + pack + "/cover.png");
+            MediaHost.cover(new File(packs, pack + "/cover.png"));
         }
         server = PackServer.start(packs, 0);
         System.setProperty("mixer.api.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");

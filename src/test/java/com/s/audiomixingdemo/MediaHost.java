@@ -44,6 +44,12 @@ public final class MediaHost {
         return file;
     }
 
+    /** A solid-colour image, a pack's cover. */
+    public static void cover(File file) throws Exception {
+        file.getParentFile().mkdirs();
+        run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "color=c=blue:s=32x32", "-frames:v", "1", file.getPath());
+    }
+
     /** A camera clip: pictures with the recorder's own sound, silence as from a quiet room. */
     public static File makeRecording(File dir, String name, int seconds) throws Exception {
         File file = new File(dir, name);

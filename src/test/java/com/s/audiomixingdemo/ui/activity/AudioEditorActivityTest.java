@@ -76,7 +76,7 @@ public class AudioEditorActivityTest {
         File folder = temp.newFolder("packs");
         MediaHost.tone(new File(folder, "Drums/a_kick.wav"), 2, 440);
         MediaHost.tone(new File(folder, "Drums/b_loop.mp3"), 6, 220);
-        PackFixture.cover(new File(folder, "Drums/cover.png"));
+        MediaHost.cover(new File(folder, "Drums/cover.png"));
         packs = new PackFixture(folder);
         // The pack list as the sample screen keeps it from the server.
         try (Response response = ClientHolder.Holder.INSTANCE.getClient()

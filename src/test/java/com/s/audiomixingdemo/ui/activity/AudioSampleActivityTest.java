@@ -48,12 +48,12 @@ public class AudioSampleActivityTest {
         app = RuntimeEnvironment.getApplication();
         File folder = temp.newFolder("packs");
         MediaHost.tone(new File(folder, "Drums/a_kick.wav"), 2, 440);
-        PackFixture.cover(new File(folder, "Drums/cover.png"));
+        MediaHost.cover(new File(folder, "Drums/cover.png"));
         MediaHost.tone(new File(folder, "Keys/chord.wav"), 3, 330);
-        PackFixture.cover(new File(folder, "Keys/cover.png"));
+        MediaHost.cover(new File(folder, "Keys/cover.png"));
         // Without a cover, no pack.
         MediaHost.tone(new File(folder, "Loose/hat.wav"), 1, 880);
-        PackFixture.cover(new File(folder, "Silent/cover.png"));
+        MediaHost.cover(new File(folder, "Silent/cover.png"));
         packs = new PackFixture(folder);
     }
 

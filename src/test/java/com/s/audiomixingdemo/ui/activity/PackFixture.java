@@ -2,7 +2,6 @@ package com.s.audiomixingdemo.ui.activity;
 
 import android.os.Looper;
 
-import com.s.audiomixingdemo.MediaHost;
 import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.Shadows;
@@ -30,12 +29,6 @@ final class PackFixture {
         server.stop(0);
         System.clearProperty("mixer.api.url");
         ApiClient.retrofit = null;
-    }
-
-    /** A solid-colour image, a pack's cover. */
-    static void cover(File file) throws Exception {
-        file.getParentFile().mkdirs();
-        MediaHost.run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "color=c=blue:s=32x32", "-frames:v", "1", file.getPath());
     }
 
     /**
