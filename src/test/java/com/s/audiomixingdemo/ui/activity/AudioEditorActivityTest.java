@@ -278,13 +278,7 @@ public class AudioEditorActivityTest {
         assertEquals(-14.0, meanVolume(mix, 0.5) - meanVolume(mix, 4.5), 1.0);
 
         // My Songs lists it.
-        ActivityController<MySongsActivity> songsScreen = Robolectric.buildActivity(MySongsActivity.class).create();
-        MediaHost.onDisplay(songsScreen.get());
-        MySongsActivity songs = songsScreen.start().resume().visible().get();
-        RecyclerView list = songs.findViewById(R.id.rvAudioSample);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        assertEquals(mix.getName(), ((TextView) list.getChildAt(0).findViewById(R.id.fileNameText)).getText().toString());
+        assertEquals(mix.getName(), MySongsActivityTest.rows(MySongsActivityTest.launch().get()).get(0));
     }
 
     @Test

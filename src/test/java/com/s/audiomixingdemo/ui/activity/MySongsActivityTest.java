@@ -85,21 +85,26 @@ public class MySongsActivityTest {
         } else {
             shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
         }
+        ActivityController<MySongsActivity> controller = launch();
+        idle();
+        return controller;
+    }
+
+    /** My Songs opened as Home opens it, on its display. */
+    static ActivityController<MySongsActivity> launch() {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         MySongsActivity.launch(caller);
         Intent started = shadowOf(caller).getNextStartedActivity();
         ActivityController<MySongsActivity> controller = Robolectric.buildActivity(MySongsActivity.class, started).create();
         MediaHost.onDisplay(controller.get());
-        controller.start().postCreate(null).resume().visible();
-        idle();
-        return controller;
+        return controller.start().postCreate(null).resume().visible();
     }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static RecyclerView list(MySongsActivity activity) {
+    static RecyclerView list(MySongsActivity activity) {
         RecyclerView list = activity.findViewById(R.id.rvAudioSample);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
@@ -107,7 +112,7 @@ public class MySongsActivityTest {
         return list;
     }
 
-    private static List<String> rows(MySongsActivity activity) {
+    static List<String> rows(MySongsActivity activity) {
         RecyclerView list = list(activity);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {

@@ -102,17 +102,9 @@ public class VideoEditorActivityTest {
 
     /** My Songs opened as Home opens it; the song's "Create video" opens the editor with it. */
     private VideoEditorActivity open(File song) throws Exception {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        MySongsActivity.launch(home);
-        ActivityController<MySongsActivity> songs = Robolectric.buildActivity(MySongsActivity.class, shadowOf(home).getNextStartedActivity()).create();
-        MediaHost.onDisplay(songs.get());
-        songs.start().postCreate(null).resume().visible();
-        RecyclerView list = songs.get().findViewById(R.id.rvAudioSample);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        shadowOf(Looper.getMainLooper()).idle();
-        list.getChildAt(0).findViewById(R.id.btCreateVideo).performClick();
-        Intent intent = shadowOf(songs.get()).getNextStartedActivity();
+        MySongsActivity songs = MySongsActivityTest.launch().get();
+        MySongsActivityTest.list(songs).getChildAt(0).findViewById(R.id.btCreateVideo).performClick();
+        Intent intent = shadowOf(songs).getNextStartedActivity();
         assertEquals(VideoEditorActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(song.getAbsolutePath(), intent.getStringExtra("audioFile"));
         controller = Robolectric.buildActivity(VideoEditorActivity.class, intent).setup().visible();
