@@ -89,11 +89,18 @@ public final class MediaHost {
         }
     }
 
-    /** The loudest level of a file's sound in dB; -200 for none. */
-    public static double maxVolume(String path) throws Exception {
-        String out = run("ffmpeg", "-v", "info", "-i", path, "-af", "volumedetect", "-f", "null", "-");
-        Matcher level = Pattern.compile("max_volume: (-?[0-9.]+) dB").matcher(out);
-        return level.find() ? Double.parseDouble(level.group(1)) : -200;
+    /**
+     * A file's loudest ("max") or "mean" level in dB, after the given audio filters (each ending in
+     * a comma), over a stretch from a time (seconds); -200 for silence.
+     */
+    public static double volume(File file, String stat, String filters, double from, double length) throws Exception {
+        String out = run("ffmpeg", "-v", "info", "-ss", String.valueOf(from), "-t", String.valueOf(length), "-i", file.getPath(),
+                "-af", filters + "volumedetect", "-f", "null", "-");
+        Matcher level = Pattern.compile(stat + "_volume: (-?[0-9.]+|-inf) dB").matcher(out);
+        if (!level.find()) {
+            throw new AssertionError(out);
+        }
+        return level.group(1).equals("-inf") ? -200 : Double.parseDouble(level.group(1));
     }
 
     /** The codec types of a file's streams, e.g. [video, audio]. */

@@ -275,7 +275,7 @@ public class AudioEditorActivityTest {
         assertEquals(2.0, Double.parseDouble(silence.replaceAll("(?s).*?silence_start: ([0-9.]+).*", "$1")), 0.2);
         assertEquals(4.0, Double.parseDouble(silence.replaceAll("(?s).*?silence_end: ([0-9.]+).*", "$1")), 0.2);
         // Both tones are equally loud; track 2's kick at 20 % is 14 dB below track 1's loop.
-        assertEquals(-14.0, meanVolume(mix, 0.5) - meanVolume(mix, 4.5), 1.0);
+        assertEquals(-14.0, MediaHost.volume(mix, "mean", "", 0.5, 1) - MediaHost.volume(mix, "mean", "", 4.5, 1), 1.0);
 
         // My Songs lists it.
         assertEquals(mix.getName(), MySongsActivityTest.rows(MySongsActivityTest.launch().get()).get(0));
@@ -294,11 +294,6 @@ public class AudioEditorActivityTest {
         assertEquals(View.GONE, activity.binding.pbProgress.getVisibility());
     }
 
-    /** Mean volume in dB of one second of the file from that time. */
-    private static double meanVolume(File file, double from) throws Exception {
-        String out = run("ffmpeg", "-i", file.getPath(), "-af", "atrim=" + from + ":" + (from + 1) + ",volumedetect", "-f", "null", "-");
-        return Double.parseDouble(out.replaceAll("(?s).*mean_volume: (-?[0-9.]+) dB.*", "$1"));
-    }
 
     @Test
     public void exportWithStorageDeniedShowsTheDeniedDialog() throws Exception {

@@ -281,16 +281,12 @@ public class MySongsActivityTest {
     }
 
     private static double band(File file, int hz) throws Exception {
-        return band(file, hz, "0", "60");
+        return band(file, hz, 0, 60);
     }
 
     /** Loudest level (dB) of the file in a narrow band around the frequency, over the given stretch (seconds). */
-    private static double band(File file, int hz, String from, String length) throws Exception {
-        String out = MediaHost.run("ffmpeg", "-v", "info", "-ss", from, "-t", length, "-i", file.getAbsolutePath(), "-af",
-                "bandpass=f=" + hz + ":width_type=q:w=20,volumedetect", "-f", "null", "-");
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("max_volume: (-?[0-9.]+|-inf) dB").matcher(out);
-        assertTrue(out, m.find());
-        return m.group(1).equals("-inf") ? -200 : Double.parseDouble(m.group(1));
+    private static double band(File file, int hz, double from, double length) throws Exception {
+        return MediaHost.volume(file, "max", "bandpass=f=" + hz + ":width_type=q:w=20,", from, length);
     }
 
     @Test
@@ -329,7 +325,7 @@ public class MySongsActivityTest {
         assertTrue(band(saved[0], 440) > silence + 20);
         assertTrue(band(saved[0], 1500) > silence + 20);
         // The echo sounds on after the voice: -54 dB in its band there when dry.
-        assertTrue(band(saved[0], 1500, "1.55", "0.15") > -40);
+        assertTrue(band(saved[0], 1500, 1.55, 0.15) > -40);
 
         // Ringtone, with reverb: the saved mix is shared; the reverb sounds on after the voice.
         AudioRecordDialog ringtone = recordAndMix(activity, 1, 1500);
@@ -338,7 +334,7 @@ public class MySongsActivityTest {
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         File reverbed = songs.listFiles((d, n) -> n.startsWith("merged_") && !n.equals(saved[0].getName()))[0];
-        assertTrue(band(reverbed, 1500, "1.55", "0.15") > -40);
+        assertTrue(band(reverbed, 1500, 1.55, 0.15) > -40);
 
         // Video: video recording opens with the saved mix as its audio; a new dialog starts with no effect
         // (the voice ends dry), and the progress bar of that plain mix fills.
@@ -348,7 +344,7 @@ public class MySongsActivityTest {
         assertEquals(VideoRecordActivity.class.getName(), video.getComponent().getClassName());
         String audio = video.getStringExtra("audioFile");
         assertTrue(audio.startsWith(songs.getAbsolutePath()) && new File(audio).isFile());
-        assertTrue(band(new File(audio), 1500, "1.55", "0.15") < -45);
+        assertTrue(band(new File(audio), 1500, 1.55, 0.15) < -45);
         assertTrue(AudioRecordDialog.getMerger(plain).progressBar.getProgress() > 90);
     }
 

@@ -165,7 +165,7 @@ public class VideoFilterActivityTest {
         assertEquals(Arrays.asList("video", "audio"), MediaHost.streams(saved));
         assertEquals(2.0, MediaHost.duration(saved), 0.3);
         // The song, not the recording's silence (about -91 dB).
-        double level = MediaHost.maxVolume(saved);
+        double level = MediaHost.volume(files[0], "max", "", 0, 60);
         assertTrue(String.valueOf(level), level > -30);
     }
 
