@@ -53,7 +53,7 @@ public final class MyVideoActivity extends AdsActivity {
     public MyVideoActivity() {
         // The holder is created on first use and shared by every item click in this activity, so
         // it can tell whether a dialog is already up.
-        processDialogHolder = FileUtils.lazy(MyVideoActivity$ProcessDialogHolderFactory.INSTANCE);
+        processDialogHolder = FileUtils.lazy(ProcessDialogHolderFactory.INSTANCE);
     }
     /**
      * A null context throws before the intent is built.
@@ -182,7 +182,7 @@ public final class MyVideoActivity extends AdsActivity {
         }
         // Newest files first
         if (list.size() > 1) {
-            FileUtils.sortWith(list, new MyVideoActivity$LastModifiedComparator<>());
+            FileUtils.sortWith(list, new LastModifiedComparator<>());
         }
         return list;
     }

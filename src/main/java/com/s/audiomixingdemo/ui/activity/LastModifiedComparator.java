@@ -6,7 +6,7 @@ import java.util.Comparator;
 import app.core.FileUtils;
 
 // Orders files by last modification time, newest first
-public final class MyVideoActivity$LastModifiedComparator<T> implements Comparator<T> {
+public final class LastModifiedComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T first, T second) {
         File firstFile = (File) first;

@@ -8,17 +8,17 @@ import core.ProcessDialogHolder;
  * Stateless and shared through INSTANCE. Each invoke returns a new ProcessDialogHolder, so every
  * activity gets its own.
  */
-public final class MyVideoActivity$ProcessDialogHolderFactory extends Lambda<ProcessDialogHolder> implements Function0<ProcessDialogHolder> {
-    public static final MyVideoActivity$ProcessDialogHolderFactory INSTANCE;
+public final class ProcessDialogHolderFactory extends Lambda<ProcessDialogHolder> implements Function0<ProcessDialogHolder> {
+    public static final ProcessDialogHolderFactory INSTANCE;
     @Override
     public ProcessDialogHolder invoke() {
         return new ProcessDialogHolder();
     }
-    public MyVideoActivity$ProcessDialogHolderFactory() {
+    public ProcessDialogHolderFactory() {
         super(0);
     }
     static {
-        MyVideoActivity$ProcessDialogHolderFactory factory = new MyVideoActivity$ProcessDialogHolderFactory();
+        ProcessDialogHolderFactory factory = new ProcessDialogHolderFactory();
         INSTANCE = factory;
     }
 }
