@@ -208,8 +208,8 @@ public final class VideoFilterActivity extends AdsActivity {
             }
         };
         // Two separate players, index 1 for recording and 0 for playback. Both stop in onPause.
-        this.recordHelper = FileUtils.lazy(new VideoFilterActivity$VideoPlayerFactory(1, VideoFilterActivity.this));
-        this.playHelper = FileUtils.lazy(new VideoFilterActivity$VideoPlayerFactory(0, VideoFilterActivity.this));
+        this.recordHelper = FileUtils.lazy(new VideoPlayerFactory(1, VideoFilterActivity.this));
+        this.playHelper = FileUtils.lazy(new VideoPlayerFactory(0, VideoFilterActivity.this));
     }
 
     /**
