@@ -7,7 +7,7 @@ import app.core.VideoPlayer;
 /**
  * The activity is kept as Object and cast when invoked.
  */
-public final class VideoFilterActivity$VideoPlayerFactory extends Lambda<VideoPlayer> implements Function0<VideoPlayer> {
+public final class VideoPlayerFactory extends Lambda<VideoPlayer> implements Function0<VideoPlayer> {
 
     @Override
     public final VideoPlayer invoke() {
@@ -23,7 +23,7 @@ public final class VideoFilterActivity$VideoPlayerFactory extends Lambda<VideoPl
         throw null;
     }
 
-    public VideoFilterActivity$VideoPlayerFactory(int index, Object activity) {
+    public VideoPlayerFactory(int index, Object activity) {
         super(0);
         this.index = index;
         this.activity=activity;
