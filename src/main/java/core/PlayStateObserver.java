@@ -16,8 +16,8 @@ public final class PlayStateObserver<T> implements Observer<T> {
 
     @Override
     public void onChanged(T state) {
-        VideoPlayer video = activity.getRecordHelper();
-        VideoPlayer audio = activity.getPlayHelper();
+        VideoPlayer video = activity.getVideoPlayer();
+        VideoPlayer audio = activity.getAudioPlayer();
         if (state instanceof PlayState.Playing) {
             video.play(activity.getVideoFilePath());
             audio.play(activity.getAudioFilePath());

@@ -19,7 +19,7 @@ public final class FilterSelectListener implements FilterAdapter.OnFilterClickLi
 
     @Override
     public void onItemClick(View view, int position, FilterType<? extends Object> filter) {
-        GlFilterView filterView = activity.fileHelper;
+        GlFilterView filterView = activity.filterView;
         Intrinsics.checkNotNull(filterView);
         FilterType selectedFilter = (FilterType) filters.get(position);
         Context applicationContext = activity.getApplicationContext();

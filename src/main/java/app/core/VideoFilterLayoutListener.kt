@@ -50,29 +50,29 @@ class VideoFilterLayoutListener(
                 adapter = activity.adapter
 
                 //set up video player
-                activity.getRecordHelper().setVolume(0.0f)
+                activity.getVideoPlayer().setVolume(0.0f)
 
-                activity.fileHelper =
+                activity.filterView =
                     GlFilterView(activity)
-                activity.fileHelper!!.setPlayerScaleType(ScaleType.RESIZE_FIT_WIDTH)
-                activity.fileHelper!!.setVideoPath(activity.getRecordHelper().videoPath)
+                activity.filterView!!.setPlayerScaleType(ScaleType.RESIZE_FIT_WIDTH)
+                activity.filterView!!.setVideoPath(activity.getVideoPlayer().videoPath)
 
                 // The wrapper's width and height are known only once layout has happened, which is
                 // why this setup waits for a global layout callback.
-                activity.fileHelper!!.layoutParams =
+                activity.filterView!!.layoutParams =
                     ConstraintLayout.LayoutParams(
                         activity.binding.layoutMovieWrapper.width,
                         activity.binding.layoutMovieWrapper.height
                     )
-                activity.binding.layoutMovieWrapper.addView(activity.fileHelper)
+                activity.binding.layoutMovieWrapper.addView(activity.filterView)
 
                 // The view is resumed only after it has been attached to the wrapper.
-                activity.fileHelper!!.onResume()
+                activity.filterView!!.onResume()
 
-                activity.getRecordHelper().setVideoSource(activity.videoFilePath)
-                activity.getRecordHelper().setPlayDelay(1L)
-                activity.getPlayHelper().setAudioSource(activity.audioFilePath)
-                activity.getPlayHelper().setPlayDelay(1L)
+                activity.getVideoPlayer().setVideoSource(activity.videoFilePath)
+                activity.getVideoPlayer().setPlayDelay(1L)
+                activity.getAudioPlayer().setAudioSource(activity.audioFilePath)
+                activity.getAudioPlayer().setPlayDelay(1L)
             }
         }
     }

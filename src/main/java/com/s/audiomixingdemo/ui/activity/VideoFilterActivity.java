@@ -54,9 +54,9 @@ public final class VideoFilterActivity extends AdsActivity {
     public final LazyValue filterDialogHolder;
     public final LazyValue mergeTaskHolder;
     public final LazyValue progressTask;
-    public final LazyValue recordHelper;
-    public final LazyValue playHelper;
-    public GlFilterView fileHelper;
+    public final LazyValue videoPlayer;
+    public final LazyValue audioPlayer;
+    public GlFilterView filterView;
     public FilterAdapter adapter;
     public ActivityVideoFilterBinding binding;
     public final ProgressListener mergeListener;
@@ -207,9 +207,9 @@ public final class VideoFilterActivity extends AdsActivity {
                 Intrinsics.checkNotNullParameter(filePath, "filePath");
             }
         };
-        // Two separate players, index 1 for recording and 0 for playback. Both stop in onPause.
-        this.recordHelper = FileUtils.lazy(new VideoPlayerFactory(1, VideoFilterActivity.this));
-        this.playHelper = FileUtils.lazy(new VideoPlayerFactory(0, VideoFilterActivity.this));
+        // Two separate players, index 1 for the video and 0 for the audio. Both stop in onPause.
+        this.videoPlayer = FileUtils.lazy(new VideoPlayerFactory(1, VideoFilterActivity.this));
+        this.audioPlayer = FileUtils.lazy(new VideoPlayerFactory(0, VideoFilterActivity.this));
     }
 
     /**
@@ -271,14 +271,14 @@ public final class VideoFilterActivity extends AdsActivity {
         this.binding = (ActivityVideoFilterBinding)inflated;
         // Observed with this activity as lifecycle owner, so updates stop once it is destroyed.
         this.getEditorViewModel().playState.observe( this, new PlayStateObserver<>(this));
-        this.getRecordHelper().setEventListener(new VideoFilterPlayerListener(this));
+        this.getVideoPlayer().setEventListener(new VideoFilterPlayerListener(this));
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        this.getRecordHelper().stop();
-        this.getPlayHelper().stop();
+        this.getVideoPlayer().stop();
+        this.getAudioPlayer().stop();
     }
 
     @Override
@@ -347,12 +347,12 @@ public final class VideoFilterActivity extends AdsActivity {
         return (EditorViewModel)this.editorViewModel.getValue();
     }
 
-    public final VideoPlayer getRecordHelper() {
-        return (VideoPlayer)this.recordHelper.getValue();
+    public final VideoPlayer getVideoPlayer() {
+        return (VideoPlayer)this.videoPlayer.getValue();
     }
 
-    public final VideoPlayer getPlayHelper() {
-        return (VideoPlayer)this.playHelper.getValue();
+    public final VideoPlayer getAudioPlayer() {
+        return (VideoPlayer)this.audioPlayer.getValue();
     }
 
     /**

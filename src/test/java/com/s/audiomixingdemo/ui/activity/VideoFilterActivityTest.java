@@ -101,21 +101,21 @@ public class VideoFilterActivityTest {
         assertEquals("Default", ((TextView) first.itemView.findViewById(R.id.filter_txt)).getText().toString());
         assertEquals(View.VISIBLE, first.itemView.findViewById(R.id.ivFitlerSelection).getVisibility());
 
-        GlFilterView preview = activity.fileHelper;
+        GlFilterView preview = activity.filterView;
         assertSame(preview, VideoFilterActivity.getBinding(activity).layoutMovieWrapper.getChildAt(0));
         assertEquals(ScaleType.RESIZE_FIT_WIDTH, preview.scaleType);
         assertTrue(preview.resumed);
-        assertEquals(0f, activity.getRecordHelper().exoPlayer.getVolume(), 0f);
-        assertEquals(activity.getVideoFilePath(), activity.getRecordHelper().videoPath);
-        assertEquals(activity.getAudioFilePath(), activity.getPlayHelper().videoPath);
+        assertEquals(0f, activity.getVideoPlayer().exoPlayer.getVolume(), 0f);
+        assertEquals(activity.getVideoFilePath(), activity.getVideoPlayer().videoPath);
+        assertEquals(activity.getAudioFilePath(), activity.getAudioPlayer().videoPath);
 
         View play = activity.findViewById(R.id.btPlay);
         play.performClick();
         assertSame(PlayState.Playing.INSTANCE, activity.getEditorViewModel().playState.getValue());
-        assertTrue(activity.getRecordHelper().exoPlayer.getPlayWhenReady());
+        assertTrue(activity.getVideoPlayer().exoPlayer.getPlayWhenReady());
         play.performClick();
         assertSame(PlayState.Paused.INSTANCE, activity.getEditorViewModel().playState.getValue());
-        assertFalse(activity.getRecordHelper().exoPlayer.getPlayWhenReady());
+        assertFalse(activity.getVideoPlayer().exoPlayer.getPlayWhenReady());
     }
 
     @Test
@@ -126,7 +126,7 @@ public class VideoFilterActivityTest {
         assertEquals(3, activity.adapter.selectedPosition);
         assertEquals(View.GONE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivFitlerSelection).getVisibility());
         assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.ivFitlerSelection).getVisibility());
-        assertSame(TypeOrderComparator.ORDER.get(3), ((AudioInfo) activity.fileHelper.glFilter).type);
+        assertSame(TypeOrderComparator.ORDER.get(3), ((AudioInfo) activity.filterView.glFilter).type);
         assertEquals("Gamma", TypeOrderComparator.ORDER.get(3).label);
     }
 
