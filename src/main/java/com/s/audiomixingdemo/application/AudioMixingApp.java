@@ -27,7 +27,7 @@ public final class AudioMixingApp extends Application {
 		// Connect and read timeouts share the same value, 15000.
 		timeoutBuilder.connectTimeout = 15000;
 		timeoutBuilder.readTimeout = 15000;
-		builder.factory = new HttpTimeouts.TimeoutInterceptor(timeoutBuilder);
+		builder.interceptor = new HttpTimeouts.TimeoutInterceptor(timeoutBuilder);
 		ClientHolder holder = ClientHolder.Holder.INSTANCE;
 		// Locking the holder makes the new config and the cleared client, executor, queue and
 		// cache visible together to other code that locks the same holder.
