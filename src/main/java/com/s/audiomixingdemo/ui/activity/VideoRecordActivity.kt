@@ -121,17 +121,17 @@ class VideoRecordActivity : BaseActivity() {
         // Step 2: Sort the grouped lists
         val backCameraResolution = backCameras.sortedWith(CameraOrder(0))
         val frontCameraResolution = frontCameras.sortedWith(CameraOrder(1))
-        val oro = getPreviewSize(this, frontCameraResolution, isPortrait)
-        val oro2 = getPreviewSize(this, backCameraResolution, isPortrait)
+        val frontPreviewSize = getPreviewSize(this, frontCameraResolution, isPortrait)
+        val backPreviewSize = getPreviewSize(this, backCameraResolution, isPortrait)
 
-        if (oro != null) {
-            tempSize2 = Size(oro.width, oro.height)
-            new = Size(oro.width, oro.height)
+        if (frontPreviewSize != null) {
+            tempSize2 = Size(frontPreviewSize.width, frontPreviewSize.height)
+            new = Size(frontPreviewSize.width, frontPreviewSize.height)
         }
 
-        if (oro2 != null) {
-            previewSize = Size(oro2.width, oro2.height)
-            tempSize1 = Size(oro2.width, oro2.height)
+        if (backPreviewSize != null) {
+            previewSize = Size(backPreviewSize.width, backPreviewSize.height)
+            tempSize1 = Size(backPreviewSize.width, backPreviewSize.height)
         }
 
         // old keeps the first front size after CameraOrder sorting.
@@ -140,7 +140,7 @@ class VideoRecordActivity : BaseActivity() {
             old = Size(frontSize.width, frontSize.height)
         }
 
-        // This overrides the previewSize taken from oro2 whenever id "0" has entries, so oro2 only
+        // This overrides the previewSize taken from backPreviewSize whenever id "0" has entries, so backPreviewSize only
         // matters when it has none.
         if (backCameras.isNotEmpty()) {
             val backSize = backCameraResolution[0].size
@@ -164,11 +164,11 @@ class VideoRecordActivity : BaseActivity() {
         }
 
         var recordingTime = TimeUnit.SECONDS.toMillis(resources.getInteger(R.integer.recording_time).toLong())
-        var aduioPLay: String? = null
+        var audioExtra: String? = null
         intent?.let {
-            val it1 = it.getStringExtra("audioFile")
-            aduioPLay = it1
-            val audioFileAudio = aduioPLay
+            val audioFileExtra = it.getStringExtra("audioFile")
+            audioExtra = audioFileExtra
+            val audioFileAudio = audioExtra
             if (audioFileAudio != null) {
                 audioViewModel.audioFile.value = audioFileAudio
                 // The audio length is read as whole seconds and replaces the default recording
@@ -283,11 +283,11 @@ class VideoRecordActivity : BaseActivity() {
     }
 
     fun showCameraFragment(isInitial: Boolean) {
-        val fragment2 = CameraRecordFragment().apply { }
+        val fragment = CameraRecordFragment().apply { }
 
         supportFragmentManager.beginTransaction().apply {
             // Replacing rather than adding keeps a single camera fragment in flCamera.
-            replace(R.id.flCamera, fragment2, null)
+            replace(R.id.flCamera, fragment, null)
         }.commit()
     }
 
