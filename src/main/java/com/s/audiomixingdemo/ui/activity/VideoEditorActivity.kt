@@ -71,12 +71,12 @@ import kotlin.system.measureTimeMillis
 
 class VideoEditorActivity() : AdsActivity() {
     /**
-     * files holds R.integer.tracker_time, and trackerTime holds R.integer.tracker_interval.
+     * trackerTime holds R.integer.tracker_time, and cellSeconds holds R.integer.tracker_interval.
      */
-    private val files: Int by lazy {
+    private val trackerTime: Int by lazy {
         resources.getInteger(R.integer.tracker_time)
     }
-    private val trackerTime: Int by lazy {
+    private val cellSeconds: Int by lazy {
         resources.getInteger(R.integer.tracker_interval)
     }
 
@@ -153,8 +153,8 @@ class VideoEditorActivity() : AdsActivity() {
     }
 
     fun initTrackList(rvTrack: RecyclerView) {
-        val trackCount = files
-        val interval = trackerTime.toFloat()
+        val trackCount = trackerTime
+        val interval = cellSeconds.toFloat()
         // Cell size is copied from btBack and btMagicFilter, so this must run after they are
         // measured.
         val itemWidth = binding.btBack.width
@@ -300,9 +300,9 @@ class VideoEditorActivity() : AdsActivity() {
         // getValidFileName, and the file is copied there first.
         if (path.contains(" ")) {
             val workDir = getRootFolder(this)
-            val f = File(workDir, getValidFileName(path))
-            File(path).copyTo(f, true)
-            path = f.absolutePath
+            val copy = File(workDir, getValidFileName(path))
+            File(path).copyTo(copy, true)
+            path = copy.absolutePath
         }
         // The pending media is set before the import so that play, stop and export see a video as
         // present.
@@ -429,10 +429,10 @@ class VideoEditorActivity() : AdsActivity() {
         } else if (requestCode == 101) {
             measureTimeMillis {
                 lifecycleScope.launch {
-                    val cehck = lifecycleScope.launch {
+                    val delayJob = lifecycleScope.launch {
                         delay(100)
                     }
-                    Timber.asTree().d("Timec" + cehck.join())
+                    Timber.asTree().d("Timec" + delayJob.join())
                 }
             }
         } else if ((requestCode == 201) && (resultCode == Activity.RESULT_OK)) {
@@ -555,9 +555,9 @@ class VideoEditorActivity() : AdsActivity() {
                         // A SeekBar keeps a single change listener. This one replaces the
                         // TrackSeekListener set earlier.
                         binding.seekBarVideo.setOnSeekBarChangeListener(TrackSeekListenerNoop())
-                        // The seek bar range is files (the tracker_time value) times stepDuration.
+                        // The seek bar range is trackerTime (the tracker_time value) times stepDuration.
                         // For example, 60 times 250 gives 15000.
-                        binding.seekBarVideo.max = files * stepDuration
+                        binding.seekBarVideo.max = trackerTime * stepDuration
 
                         binding.scrollViewVideo.isSmoothScrollingEnabled = true
 
