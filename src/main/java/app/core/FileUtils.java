@@ -154,8 +154,8 @@ public final class FileUtils {
     }
 
     /** The GL filter that draws the given filter type. */
-    public static core.AudioInfo createGlFilter(FilterType<?> type, Context context) {
-        return new core.AudioInfo(type);
+    public static core.GlFilter createGlFilter(FilterType<?> type, Context context) {
+        return new core.GlFilter(type);
     }
 
     public static long toMillis(float seconds) {

@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import core.ActivityVideoFilterBinding;
 import app.core.AdsActivity;
 import app.core.AppUtilsKt;
-import core.AudioInfo;
+import core.GlFilter;
 import androidx.databinding.DataBindingUtil;
 import core.ConfirmDialogCallback;
 import app.core.ConfirmListener;
@@ -300,7 +300,7 @@ public final class VideoFilterActivity extends AdsActivity {
      */
     public final void onVideoFilter(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        AudioInfo audioInfo = null;
+        GlFilter glFilter = null;
         switch(view.getId()) {
             case R.id.btExport:
                 // The preview pauses and the state becomes Merging before the merge starts, so a
@@ -314,15 +314,15 @@ public final class VideoFilterActivity extends AdsActivity {
                 }
 
                 int selectedPosition = currentAdapter.selectedPosition;
-                // Position 0 leaves audioInfo null. Higher positions index
+                // Position 0 leaves glFilter null. Higher positions index
                 // TypeOrderComparator.ORDER.
                 if (selectedPosition > 0) {
                     TypeOrderComparator order = TypeOrderComparator.INSTANCE;
-                    audioInfo = FileUtils.createGlFilter(TypeOrderComparator.ORDER.get(selectedPosition), this);
+                    glFilter = FileUtils.createGlFilter(TypeOrderComparator.ORDER.get(selectedPosition), this);
                 }
 
                 String videoFile = this.getVideoFilePath();
-                ((VideoAudioMerger) this.mergeTaskHolder.getValue()).mergeVideoWithAudio(videoFile, this.getAudioFilePath(), audioInfo);
+                ((VideoAudioMerger) this.mergeTaskHolder.getValue()).mergeVideoWithAudio(videoFile, this.getAudioFilePath(), glFilter);
                 break;
             case R.id.btFilterBack:
                 this.onBackPressed();

@@ -41,7 +41,7 @@ import app.core.FileUtils;
 import app.core.GlFilterView;
 import app.core.ScaleType;
 import app.core.TypeOrderComparator;
-import core.AudioInfo;
+import core.GlFilter;
 import core.PlayState;
 
 @RunWith(RobolectricTestRunner.class)
@@ -126,7 +126,7 @@ public class VideoFilterActivityTest {
         assertEquals(3, activity.adapter.selectedPosition);
         assertEquals(View.GONE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivFitlerSelection).getVisibility());
         assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.ivFitlerSelection).getVisibility());
-        assertSame(TypeOrderComparator.ORDER.get(3), ((AudioInfo) activity.filterView.glFilter).type);
+        assertSame(TypeOrderComparator.ORDER.get(3), ((GlFilter) activity.filterView.glFilter).type);
         assertEquals("Gamma", TypeOrderComparator.ORDER.get(3).label);
     }
 
