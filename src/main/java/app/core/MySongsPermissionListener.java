@@ -46,12 +46,12 @@ public final class MySongsPermissionListener implements MultiplePermissionsListe
 			activity.mixerViewModel.getValue().durationLiveData.setValue(duration);
 
 			//region display Fragment
-			activity.adManager = new AudioRecordDialog();
+			activity.recordDialog = new AudioRecordDialog();
 			activity.mixerViewModel.getValue().musicFile.setValue(audioFile);
 			Bundle args = new Bundle();
 			args.putBoolean("fullScreen", true);
 			args.putBoolean("notAlertDialog", true);
-			activity.adManager.setArguments(args);
+			activity.recordDialog.setArguments(args);
 			FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
 			// Any existing "dialog" fragment is removed in the same transaction, so only one is
 			// shown.
@@ -60,7 +60,7 @@ public final class MySongsPermissionListener implements MultiplePermissionsListe
 				ft.remove(prev);
 			}
 			ft.addToBackStack(null);
-			activity.adManager.show(ft, "dialog");
+			activity.recordDialog.show(ft, "dialog");
 			//endregion
 		} else {
 			// A permanent denial shows the explanation dialog. Other denials do nothing.

@@ -46,7 +46,7 @@ class MySongsActivity : AdsActivity() {
 
   @JvmField val editorViewModel = lazy { ViewModelProvider(this)[CounterViewModel::class.java] }
 
-  @JvmField var adManager: AudioRecordDialog = AudioRecordDialog()
+  @JvmField var recordDialog: AudioRecordDialog = AudioRecordDialog()
 
   fun stopPlaybackAt(position: Int) {
     player.stop()
@@ -148,14 +148,14 @@ class MySongsActivity : AdsActivity() {
 
     // Load all audio again
     // Check if the list has changed.
-    val file_lst: ArrayList<File> = loadSongs()
+    val latestSongs: ArrayList<File> = loadSongs()
     // ArrayList equality compares File paths pairwise in order, so an added, removed or reordered
     // file triggers a refresh, but a file rewritten in place without a change in order does not.
-    if (songFiles != file_lst) { // Data has changed
+    if (songFiles != latestSongs) { // Data has changed
       // Clear arrayList
       songFiles.clear()
       // Add new audio files to this arraylist.
-      songFiles.addAll(file_lst)
+      songFiles.addAll(latestSongs)
       // Tell insert or deleted item to adapter
       songAdapter.notifyDataSetChanged()
     }
