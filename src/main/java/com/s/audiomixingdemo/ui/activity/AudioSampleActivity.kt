@@ -128,12 +128,12 @@ class AudioSampleActivity : AdsActivity() {
                 binding.rvAudioSample.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 // Half the list height, one share per row of the two-row horizontal grid set
                 // below; an 800 px list gives 400.
-                val i = binding.rvAudioSample.height / 2
+                val halfHeight = binding.rvAudioSample.height / 2
 
                val audioSampleList = getAudioSampleList()
 
                 if (audioSampleList.size > 0) {
-                    mAdapter = AudioSampleAdapter(audioSampleList, i)
+                    mAdapter = AudioSampleAdapter(audioSampleList, halfHeight)
 
                     binding.rvAudioSample.adapter = mAdapter
 
