@@ -22,11 +22,11 @@ class ProgressCountDownTimer(
             val progress = (elapsed / activity.progressScale).toInt()
             activity.seekBar.progress = progress
 
-            val video = activity.trackIndexAt(progress)
+            val trackIndex = activity.trackIndexAt(progress)
             // When segmentStart reports 0 for this progress, the track at that index is sought to
             // its beginning.
             if (activity.segmentStart(progress) == 0) {
-                activity.seekTo(video, 0L, false)
+                activity.seekTo(trackIndex, 0L, false)
             }
 
             // seekbar progress
