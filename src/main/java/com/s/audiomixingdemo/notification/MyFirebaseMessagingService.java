@@ -59,9 +59,9 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String p0) {
+    public void onNewToken(String token) {
         // The token is checked for null but not stored or sent anywhere.
-        Checks.checkNotNullParameter(p0, "p0");
+        Checks.checkNotNullParameter(token, "p0");
     }
 
     public final String qualifyWithPackage(String name) {
