@@ -123,10 +123,10 @@ public final class MyVideoActivity extends AdsActivity {
                         Object selected = MyVideoActivity.this.files.get(position);
                         Intrinsics.checkNotNullExpressionValue(selected, "sortedFile.get(position)");
                         File file = (File) selected;
-                        String strFilePath = file.getAbsolutePath();
+                        String filePath = file.getAbsolutePath();
                         ProcessDialogHolder processDialogHolder = (ProcessDialogHolder) MyVideoActivity.this.processDialogHolder.getValue();
                         MyVideoActivity context = MyVideoActivity.this;
-                        VideoFileActions listener = new VideoFileActions(context, strFilePath, position);
+                        VideoFileActions listener = new VideoFileActions(context, filePath, position);
                         // Only one process dialog is shown at a time
                         Dialog shownDialog = processDialogHolder.dialog;
                         if (shownDialog == null || !shownDialog.isShowing()) {
