@@ -11,7 +11,6 @@ import com.arthenica.mobileffmpeg.Config;
 import com.arthenica.mobileffmpeg.Signal;
 import com.xssmusic.audio.video.mixer.R;
 
-import java.util.concurrent.atomic.AtomicLong;
 
 import core.ActivityVideoFilterBinding;
 import app.core.AdsActivity;
@@ -34,7 +33,6 @@ import core.ProgressDialogHolder;
 import app.core.ProgressListener;
 import core.ProgressTask;
 import app.core.RecordBrowseDialog;
-import app.core.TaskIdCounter;
 import app.core.TypeOrderComparator;
 import app.core.VideoAudioMerger;
 import app.core.VideoFilterLayoutListener;
@@ -129,11 +127,10 @@ public final class VideoFilterActivity extends AdsActivity {
                 if (runningTask != null) {
                     runningTask.cancel();
                 }
-                AtomicLong counter = TaskIdCounter.counter;
                 Config.nativeFFmpegCancel(0L);
                 // Only a non-null merge state shows the success toast and finishes with -1.
                 // Otherwise the dialog just closes.
-                if ((MergeState) VideoFilterActivity.this.getEditorViewModel().mergeState.getValue() != null) {
+                if (VideoFilterActivity.this.getEditorViewModel().mergeState.getValue() != null) {
                     String string = VideoFilterActivity.this.getString(R.string.lbl_merged_success);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.lbl_merged_success)");
                     AppUtilsKt.showToast(VideoFilterActivity.this, string);
@@ -147,12 +144,11 @@ public final class VideoFilterActivity extends AdsActivity {
                 // Idle cancels the ProgressTask, and any other non-null state cancels the native
                 // FFmpeg command instead. A null state cancels nothing, but the dialog still
                 // closes.
-                MergeState mergeState = (MergeState) getEditorViewModel().mergeState.getValue();
+                MergeState mergeState = getEditorViewModel().mergeState.getValue();
                 if (mergeState != null) {
                     if (Intrinsics.areEqual(mergeState, MergeState.Idle.INSTANCE)) {
                         ((ProgressTask) VideoFilterActivity.this.progressTask.getValue()).cancel();
                     } else {
-                        final AtomicLong counter = TaskIdCounter.counter;
                         Config.nativeFFmpegCancel(0L);
                         // A filtered export may still be in its GL step, before any FFmpeg runs.
                         ProgressTask filterTask = ((VideoAudioMerger) VideoFilterActivity.this.mergeTaskHolder.getValue()).progressTask;
@@ -317,7 +313,6 @@ public final class VideoFilterActivity extends AdsActivity {
                 // Position 0 leaves glFilter null. Higher positions index
                 // TypeOrderComparator.ORDER.
                 if (selectedPosition > 0) {
-                    TypeOrderComparator order = TypeOrderComparator.INSTANCE;
                     glFilter = FileUtils.createGlFilter(TypeOrderComparator.ORDER.get(selectedPosition), this);
                 }
 
@@ -330,7 +325,7 @@ public final class VideoFilterActivity extends AdsActivity {
             case R.id.btPlay:
                 // Playing switches to Paused. Any other state, including null, switches to
                 // Playing.
-                PlayState currentState = (PlayState)this.getEditorViewModel().playState.getValue();
+                PlayState currentState = this.getEditorViewModel().playState.getValue();
                 PlayState.Playing playing = PlayState.Playing.INSTANCE;
                 if (Intrinsics.areEqual(currentState, playing)) {
                     this.getEditorViewModel().playState.setValue(PlayState.Paused.INSTANCE);
