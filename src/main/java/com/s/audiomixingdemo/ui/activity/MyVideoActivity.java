@@ -24,7 +24,6 @@ import app.core.ActivityAudioSampleBinding;
 import app.core.AdsActivity;
 import app.core.AppDialog;
 import androidx.databinding.DataBindingUtil;
-import core.ColorUtils;
 import app.core.DialogBuilder;
 import app.core.DialogClickListener;
 import core.DialogDismissListener;
@@ -198,7 +197,6 @@ public final class MyVideoActivity extends AdsActivity {
         }
 
         ImageView headerIcon = binding.header.previewImage;
-        Object colorUtils = ColorUtils.INSTANCE;
         headerIcon.setImageDrawable(getDrawable(R.drawable.ic_video));
         ActivityAudioSampleBinding currentBinding = this.binding;
         if (currentBinding == null) {
@@ -209,7 +207,7 @@ public final class MyVideoActivity extends AdsActivity {
         currentBinding.rvAudioSample.setHasFixedSize(true);
         // Span count 2 with orientation 0 (horizontal), not reversed: the two rows fill column by
         // column.
-        GridLayoutManager layoutManager = new GridLayoutManager((Context)this,2,0,false);
+        GridLayoutManager layoutManager = new GridLayoutManager(this,2,0,false);
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
