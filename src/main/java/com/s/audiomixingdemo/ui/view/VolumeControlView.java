@@ -81,8 +81,7 @@ public final class VolumeControlView extends LinearLayout {
         sliderVolume.addOnChangeListener(new Slider.OnChangeListener() {
             @Override
             public void onValueChange(Slider slider, float f, boolean fromUser) {
-                Slider slider1 = (Slider) slider;
-                Checks.checkNotNullParameter(slider1, "slider");
+                Checks.checkNotNullParameter(slider, "slider");
                 if (fromUser) {
                     // Converts back to a fraction, e.g. a slider value of 75 is reported as 0.75.
                     volumeChangeListener.onVolumeChanged(f / maxVolume);
