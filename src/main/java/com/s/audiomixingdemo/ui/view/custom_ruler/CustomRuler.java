@@ -140,16 +140,16 @@ public final class CustomRuler extends View {
         return this.maxValue;
     }
 
-    public final void setMaxValue(int v) {
-        this.maxValue = v;
+    public final void setMaxValue(int maxValue) {
+        this.maxValue = maxValue;
     }
 
     public final int getMinValue() {
         return this.minValue;
     }
 
-    public final void setMinValue(int v) {
-        this.minValue = v;
+    public final void setMinValue(int minValue) {
+        this.minValue = minValue;
     }
 
     public final float getWidthRuler() {
