@@ -37,20 +37,20 @@ class LongPressRunnable(
                 .debug("TrackButton==X=${btTrack1.x}=Y=${btTrack1.y}")
             val heightSeekbar = listener.activity.seekBar.height
             // Row height: seek bar 340, 3 tracks, margin 20 gives (340 - 40) / 3 = 100.
-            val valuePerRecycler = (heightSeekbar - dimensionSum) / totalTracks
+            val rowHeight = (heightSeekbar - dimensionSum) / totalTracks
             AppLog.tag("TrackHeightChecker").debug("heightSeekbar=$heightSeekbar")
             var minY = 0f
             var positionDelete = -1
             var trackNumber = -1
-            for (mIndex in 0 until listener.activity.trackViews.size) {
+            for (rowIndex in 0 until listener.activity.trackViews.size) {
                 // Row i ends at i margins plus i+1 rows; the next row starts one margin lower.
-                val maxY = mIndex * dimension + (mIndex + 1) * valuePerRecycler
+                val maxY = rowIndex * dimension + (rowIndex + 1) * rowHeight
                 // Bounds are strict, so touches on an edge or in a margin band match no row.
                 if (minY < touchY && touchY < maxY) {
                     // Column from press X: 250 with 100 px buttons gives entry 2.
                     trackNumber = (startX / width).toInt()
-                    recyclerViewDelete = listener.activity.trackViews[mIndex] as RecyclerView
-                    positionDelete = mIndex
+                    recyclerViewDelete = listener.activity.trackViews[rowIndex] as RecyclerView
+                    positionDelete = rowIndex
                     break
                 }
                 minY = maxY + dimension
