@@ -4,7 +4,7 @@ import app.core.VolumeDialogState
 
 object DialogProvider : () -> VolumeDialogState {
     /**
-     * Each call builds a new DialogState, so callers never share one.
+     * Each call builds a new VolumeDialogState, so callers never share one.
      */
     override fun invoke(): VolumeDialogState = VolumeDialogState()
 }

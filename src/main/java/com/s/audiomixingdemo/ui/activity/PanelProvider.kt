@@ -4,7 +4,7 @@ import app.core.VolumeDialogState
 
 object PanelProvider : () -> VolumeDialogState {
     /**
-     * Each call builds a new PanelState from the same argument.
+     * Each call builds a new VolumeDialogState from the same argument.
      */
     override fun invoke(): VolumeDialogState = VolumeDialogState(true)
 }
