@@ -26,20 +26,20 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage message) {
         Checks.checkNotNullParameter(message, "p0");
-        PushMessage remoteMessage = new PushMessage(message);
+        PushMessage pushMessage = new PushMessage(message);
         try {
             // A message with no notification part, but whose data bundle marks it as a
             // notification, gets one built from that bundle so both kinds are handled alike.
-            if(remoteMessage.notification==null && MessageParser.isNotificationMessage(remoteMessage.bundle)) {
-                remoteMessage.notification = new PushMessage.Notification(new MessageParser(remoteMessage.bundle), null);
+            if(pushMessage.notification==null && MessageParser.isNotificationMessage(pushMessage.bundle)) {
+                pushMessage.notification = new PushMessage.Notification(new MessageParser(pushMessage.bundle), null);
             }
-            PushMessage.Notification rm = remoteMessage.notification;
-            if(rm!=null) {
+            PushMessage.Notification notification = pushMessage.notification;
+            if(notification!=null) {
                 ObjectRef<URL> urlObjectRef = new ObjectRef<>();
                 urlObjectRef.element = null;
 
-                Checks.checkNotNullExpressionValue(rm, "notification");
-                String imageUrl = rm.imageUrl;
+                Checks.checkNotNullExpressionValue(notification, "notification");
+                String imageUrl = notification.imageUrl;
                 // No image URL leaves the reference null, and the notification is still built.
                 Uri picUrl = imageUrl != null ? Uri.parse(imageUrl) : null;
                 // A malformed URL leaves the reference null, so the notification is shown without image.
@@ -50,7 +50,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                         e.printStackTrace();
                     }
                 CommonUtils.launch(AppScope.INSTANCE,
-                        null, null, new NotificationBuilderTask(urlObjectRef.element, rm, this), 3, null);
+                        null, null, new NotificationBuilderTask(urlObjectRef.element, notification, this), 3, null);
             }
         }
         catch(Exception e) {
