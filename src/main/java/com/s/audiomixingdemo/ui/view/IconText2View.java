@@ -28,7 +28,7 @@ public final class IconText2View extends LinearLayout {
                          AttributeSet attributeSet) {
         super(context, attributeSet);
         Checks.checkNotNullParameter(context, "context");
-        String icon;
+        String label;
         Drawable drawable;
 
         if (getContext() == null) return;
@@ -43,8 +43,8 @@ public final class IconText2View extends LinearLayout {
             typedArray = getContext().obtainStyledAttributes(attributeSet, R.styleable.iconTextView);
             // Attribute index 1 is the label and index 0 is the drawable; without a drawable, the
             // image is left as inflated.
-            icon = typedArray.getString(1);
-            binding.textView.setText(icon);
+            label = typedArray.getString(1);
+            binding.textView.setText(label);
             drawable = typedArray.getDrawable(0);
             if (drawable != null) {
                 ImageView imageView = this.binding.imageView;
