@@ -10,9 +10,9 @@ public class MovieWrapperView extends FrameLayout {
         super(context, attributeSet);
     }
     @Override
-    public void onMeasure(int widthMeasureSpect,
+    public void onMeasure(int widthMeasureSpec,
              int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpect, heightMeasureSpec);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Re-applies exactly what FrameLayout measured; alter these arguments to change the view's
         // size.
         setMeasuredDimension(getMeasuredWidth(), getMeasuredHeight());
