@@ -17,8 +17,8 @@ public class PausableChronometer extends Chronometer {
         setBase(SystemClock.elapsedRealtime() - currentTime);
     }
 
-    public PausableChronometer(Context context, AttributeSet set) {
-        super(context, set);
+    public PausableChronometer(Context context, AttributeSet attrs) {
+        super(context, attrs);
         currentTime = 0;
     }
 
