@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 /** A plain panel in place of the GL player view. */
 public class mz extends FrameLayout {
     public SimpleExoPlayer player;
-    public nz scaleType = nz.RESIZE_FIT_WIDTH;
+    public ScaleType scaleType = ScaleType.RESIZE_FIT_WIDTH;
     public boolean resumed;
 
     public mz(Context context) {
@@ -23,7 +23,7 @@ public class mz extends FrameLayout {
         return this;
     }
 
-    public void setPlayerScaleType(nz scaleType) {
+    public void setPlayerScaleType(ScaleType scaleType) {
         this.scaleType = scaleType;
         requestLayout();
     }

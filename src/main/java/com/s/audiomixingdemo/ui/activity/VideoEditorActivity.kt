@@ -64,7 +64,7 @@ import kotlinx.coroutines.launch
 import app.core.mz
 import app.core.DefaultPlayer
 import app.core.PlayerStatus
-import app.core.nz
+import app.core.ScaleType
 import timber.log.Timber
 import java.io.File
 import kotlin.system.measureTimeMillis
@@ -572,7 +572,7 @@ class VideoEditorActivity() : AdsActivity() {
                         }
                         playerView = mz(this@VideoEditorActivity)
                         playerView!!.setPlayerScaleType(
-                            nz.RESIZE_FIT_HEIGHT
+                            ScaleType.RESIZE_FIT_HEIGHT
                         )
                         playerView!!.setSimpleExoPlayer(selectorPlayer)
                         // The player view takes the wrapper's measured size, which is only

@@ -52,7 +52,7 @@ import app.core.ActivityVideoEditorBinding;
 import app.core.AudioSampleData;
 import app.core.FileUtils;
 import app.core.mz;
-import app.core.nz;
+import app.core.ScaleType;
 
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(shadows = MediaHost.FfprobeRetriever.class)
@@ -181,7 +181,7 @@ public class VideoEditorActivityTest {
 
         mz preview = (mz) binding.layoutMovieWrapper.getChildAt(0);
         assertSame(activity.getSelectorPlayer(), preview.player);
-        assertSame(nz.RESIZE_FIT_HEIGHT, preview.scaleType);
+        assertSame(ScaleType.RESIZE_FIT_HEIGHT, preview.scaleType);
         assertTrue(preview.resumed);
     }
 
