@@ -61,7 +61,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.core.mz
+import app.core.GlPlayerView
 import app.core.DefaultPlayer
 import app.core.PlayerStatus
 import app.core.ScaleType
@@ -264,7 +264,7 @@ class VideoEditorActivity() : AdsActivity() {
             }
         }
     }
-    private var playerView: mz? = null
+    private var playerView: GlPlayerView? = null
     @get:JvmName("bindingValue") lateinit var binding: VideoEditorBinding
 
     companion object {
@@ -570,7 +570,7 @@ class VideoEditorActivity() : AdsActivity() {
                         lifecycle.coroutineScope.launch {
                             observeMediaEvents(this@VideoEditorActivity)
                         }
-                        playerView = mz(this@VideoEditorActivity)
+                        playerView = GlPlayerView(this@VideoEditorActivity)
                         playerView!!.setPlayerScaleType(
                             ScaleType.RESIZE_FIT_HEIGHT
                         )

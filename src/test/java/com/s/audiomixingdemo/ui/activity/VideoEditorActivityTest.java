@@ -51,7 +51,7 @@ import app.MediaState;
 import app.core.ActivityVideoEditorBinding;
 import app.core.AudioSampleData;
 import app.core.FileUtils;
-import app.core.mz;
+import app.core.GlPlayerView;
 import app.core.ScaleType;
 
 @RunWith(RobolectricTestRunner.class)
@@ -179,7 +179,7 @@ public class VideoEditorActivityTest {
         assertNull(picture(binding.rvTrackAudio, 3));
         assertEquals(audio.getAbsolutePath(), activity.getViewModel().audioPath.getValue());
 
-        mz preview = (mz) binding.layoutMovieWrapper.getChildAt(0);
+        GlPlayerView preview = (GlPlayerView) binding.layoutMovieWrapper.getChildAt(0);
         assertSame(activity.getSelectorPlayer(), preview.player);
         assertSame(ScaleType.RESIZE_FIT_HEIGHT, preview.scaleType);
         assertTrue(preview.resumed);

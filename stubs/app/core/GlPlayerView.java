@@ -8,17 +8,17 @@ import android.widget.FrameLayout;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /** A plain panel in place of the GL player view. */
-public class mz extends FrameLayout {
+public class GlPlayerView extends FrameLayout {
     public SimpleExoPlayer player;
     public ScaleType scaleType = ScaleType.RESIZE_FIT_WIDTH;
     public boolean resumed;
 
-    public mz(Context context) {
+    public GlPlayerView(Context context) {
         super(context);
         setBackgroundColor(Color.BLACK);
     }
 
-    public mz setSimpleExoPlayer(SimpleExoPlayer player) {
+    public GlPlayerView setSimpleExoPlayer(SimpleExoPlayer player) {
         this.player = player;
         return this;
     }
