@@ -2,6 +2,8 @@ package app.core;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.util.Util;
+
 import java.io.EOFException;
 import java.io.IOException;
 
@@ -56,7 +58,7 @@ public final class ExtractorSelector {
             return this.extractor;
         }
         StreamExtractor[] all = this.extractors;
-        int sdkVersion = PlatformInfo.sdkVersion;
+        int sdkVersion = Util.SDK_INT;
         StringBuilder sb = new StringBuilder();
         for (int index = 0; index < all.length; index++) {
             sb.append(all[index].getClass().getSimpleName());
