@@ -1,5 +1,7 @@
 package app.core;
 
+import com.bumptech.glide.util.Util;
+
 /**
  * Key of up to three classes; first and second must be non-null for equals and hashCode, while
  * third may be null.
@@ -38,7 +40,7 @@ public class MultiClassKey {
         if (!this.second.equals(multiClassKey.second)) {
             return false;
         }
-        if (!EqualityUtil.bothNullOrEqual(this.third, multiClassKey.third)) {
+        if (!Util.bothNullOrEqual(this.third, multiClassKey.third)) {
             return false;
         }
         return true;
