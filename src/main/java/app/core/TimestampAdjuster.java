@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 /**
  * Maps the first timestamp seen to firstSampleUs and unwraps 33-bit 90 kHz timestamps.
  */
@@ -85,7 +87,7 @@ public final class TimestampAdjuster {
     }
 
     public synchronized void setFirstTimestamp(long firstSampleTimestampUs) {
-        StateChecks.assertState(lastTimestamp == TIME_UNSET);
+        Assertions.checkState(lastTimestamp == TIME_UNSET);
 
         this.firstSampleUs = firstSampleTimestampUs;
     }
