@@ -1,6 +1,7 @@
 package app.core;
 
 import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.util.NalUnitUtil;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ public final class AvcConfig {
         // offset in the backing array.
         data.skipBytes(length);
         byte[] source = data.getData();
-        byte[] startCode = NalUnitUtil.startCode;
+        byte[] startCode = NalUnitUtil.NAL_START_CODE;
         byte[] result = new byte[startCode.length + length];
         System.arraycopy(startCode, 0, result, 0, startCode.length);
         System.arraycopy(source, offset, result, startCode.length, length);
@@ -66,10 +67,10 @@ public final class AvcConfig {
                 // Width, height and ratio come from the first SPS only. With no SPS, width and
                 // height are -1 and the ratio is 1.0.
                 if (numSequenceParameterSets > 0) {
-                    AvcParser.SpsData spsData = AvcParser.parseSpsNalUnit(initializationData.get(0), nalUnitLengthFieldLength, initializationData.get(0).length);
+                    NalUnitUtil.SpsData spsData = NalUnitUtil.parseSpsNalUnit(initializationData.get(0), nalUnitLengthFieldLength, initializationData.get(0).length);
                     width = spsData.width;
                     height = spsData.height;
-                    pixelWidthHeightRatio = spsData.pixelWidthHeightRatio;
+                    pixelWidthHeightRatio = spsData.pixelWidthAspectRatio;
                 } else {
                     pixelWidthHeightRatio = 1.0f;
                     height = -1;
