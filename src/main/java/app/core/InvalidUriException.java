@@ -2,10 +2,12 @@ package app.core;
 
 import android.net.Uri;
 
-public final class InvalidUriException extends AppException {
+import com.google.android.exoplayer2.ParserException;
+
+public final class InvalidUriException extends ParserException {
 
     public InvalidUriException(String str, Uri uri) {
-        // Only the message string is passed to AppException.
+        // Only the message string is passed to ParserException.
         super(str);
     }
 }
