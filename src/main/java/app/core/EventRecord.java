@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.util.Objects;
 
 public final class EventRecord {
@@ -10,12 +12,12 @@ public final class EventRecord {
     public final Object params;
 
     /**
-     * appId and name go through requireNotEmpty and params must be non-null; origin and timestamp
+     * appId and name go through checkNotEmpty and params must be non-null; origin and timestamp
      * are stored unchecked.
      */
     public EventRecord(String str, String str2, String str3, long j, Object obj) {
-        ArgumentChecks.requireNotEmpty(str);
-        ArgumentChecks.requireNotEmpty(str3);
+        Preconditions.checkNotEmpty(str);
+        Preconditions.checkNotEmpty(str3);
         Objects.requireNonNull(obj, "null reference");
         this.appId = str;
         this.origin = str2;

@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.SharedPreferences;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public final class StringPreference {
    public String value;
    public boolean loaded;
@@ -11,7 +13,7 @@ public final class StringPreference {
   public StringPreference(PreferenceStore prefs, String key) {
          this.prefsProvider = prefs;
          // An empty key is rejected at construction.
-         SdkUtils.checkNotEmpty(key);
+         Preconditions.checkNotEmpty(key);
          this.key = key;
       }
 
