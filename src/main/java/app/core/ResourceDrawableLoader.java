@@ -4,13 +4,16 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.view.ContextThemeWrapper;
+
 public final class ResourceDrawableLoader {
     public static volatile boolean vectorSupportEnabled = true;
 
     public static Drawable loadDrawable(Context targetContext, Context sourceContext, int resourceId, Resources.Theme theme) {
         try {
             if (vectorSupportEnabled) {
-                return ThemedDrawables.load(theme != null ? new ThemedContextWrapper(sourceContext, theme) : sourceContext, resourceId);
+                return AppCompatResources.getDrawable(theme != null ? new ContextThemeWrapper(sourceContext, theme) : sourceContext, resourceId);
             }
         } catch (NoClassDefFoundError e) {
             // A missing class turns off the themed path for all later calls; this call falls
