@@ -1,5 +1,7 @@
 package app.core;
 
+import com.bumptech.glide.load.Encoder;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,12 +15,12 @@ public class EncoderRegistry {
    * The first entry whose class equals dataClass or is a supertype of it wins, so registration
    * order decides the result. Returns null when nothing matches.
    */
-  public synchronized <Z> DataEncoder<Z> findEncoder(Class<Z> dataClass) {
+  public synchronized <Z> Encoder<Z> findEncoder(Class<Z> dataClass) {
     final int size = encoders.size();
     for (int i = 0; i < size; i++) {
       final EncoderRegistry.EncoderEntry<?> entry = encoders.get(i);
       if (entry.dataClass.isAssignableFrom(dataClass)) {
-        return (DataEncoder<Z>) entry.encoder;
+        return (Encoder<Z>) entry.encoder;
       }
     }
 
@@ -27,9 +29,9 @@ public class EncoderRegistry {
 
   public static final class EncoderEntry<T> {
     public final Class<T> dataClass;
-    public final DataEncoder<T> encoder;
+    public final Encoder<T> encoder;
 
-    public EncoderEntry(Class<T> dataClass, DataEncoder<T> encoder) {
+    public EncoderEntry(Class<T> dataClass, Encoder<T> encoder) {
       this.dataClass = dataClass;
       this.encoder = encoder;
     }
