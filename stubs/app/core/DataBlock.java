@@ -4,7 +4,9 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class DataBlock extends AbstractParcelable {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+public class DataBlock extends AbstractSafeParcelable {
     public static final Parcelable.Creator<DataBlock> CREATOR = new Parcelable.Creator<DataBlock>() {
         @Override
         public DataBlock createFromParcel(Parcel parcel) {

@@ -5,10 +5,12 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import androidx.annotation.RecentlyNonNull;
 
 @Deprecated
-public final class AppEventParcel extends AbstractParcelable {
+public final class AppEventParcel extends AbstractSafeParcelable {
     @RecentlyNonNull
     public static final Parcelable.Creator<AppEventParcel> CREATOR = new AppEventParcelCreator();
     public final boolean enabled;

@@ -3,7 +3,9 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class LabeledValue extends AbstractParcelable {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+public final class LabeledValue extends AbstractSafeParcelable {
     public static final Parcelable.Creator<LabeledValue> CREATOR = new LabeledValueCreator();
     public final String label;
     public final int value;

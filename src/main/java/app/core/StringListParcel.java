@@ -3,12 +3,14 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import java.util.List;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
 @ParametersAreNonnullByDefault
-public final class StringListParcel extends AbstractParcelable {
+public final class StringListParcel extends AbstractSafeParcelable {
   public static final Parcelable.Creator<StringListParcel> CREATOR = new StringListCreator();
   public final boolean enabled;
   public final List<String> names;

@@ -3,11 +3,13 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 /**
  * Holds one user attribute; the name/value constructor sets at most one of longValue, doubleValue
  * and stringValue.
  */
-public final class UserAttributeParcel extends AbstractParcelable {
+public final class UserAttributeParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<UserAttributeParcel> CREATOR = new UserAttributeParcelCreator();
 
     public final int type;
