@@ -2,6 +2,7 @@ package app.core;
 
 import com.google.android.exoplayer2.upstream.Allocation;
 import com.google.android.exoplayer2.upstream.Allocator;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.Arrays;
 
@@ -55,7 +56,7 @@ public final class DefaultAllocator implements Allocator {
     // Example: a footprint of 1000 with a size of 256 needs 4 allocations. With 3 in use, 1
     // available one is kept.
     int targetAllocationCount =
-        MathUtil.ceilDivide(
+        Util.ceilDivide(
             targetFootprint, individualAllocationSize);
     int targetAvailableCount =
         Math.max(0, targetAllocationCount - allocatedCount);
