@@ -3,12 +3,14 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class ParcelCreator implements Parcelable.Creator<ParcelRecord> {
   @Override
   public final ParcelRecord createFromParcel(Parcel parcel) {
     // end is the parcel position where this object's data stops. Fields are read until that
     // position is reached.
-    int end = ParcelReader.readHeader(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     // A field that is absent keeps its default: null text, 0 values and false flags.
     String text = null;
     boolean firstFlag = false;
@@ -21,26 +23,26 @@ public final class ParcelCreator implements Parcelable.Creator<ParcelRecord> {
       // rather than failing the read.
       switch ((char) header) {
         case 2:
-          text = ParcelReader.readStringField(parcel, header);
+          text = SafeParcelReader.createString(parcel, header);
           break;
         case 3:
-          firstValue = ParcelReader.readIntField(parcel, header);
+          firstValue = SafeParcelReader.readInt(parcel, header);
           break;
         case 4:
-          secondValue = ParcelReader.readIntField(parcel, header);
+          secondValue = SafeParcelReader.readInt(parcel, header);
           break;
         case 5:
-          firstFlag = ParcelReader.readBooleanField(parcel, header);
+          firstFlag = SafeParcelReader.readBoolean(parcel, header);
           break;
         case 6:
-          secondFlag = ParcelReader.readBooleanField(parcel, header);
+          secondFlag = SafeParcelReader.readBoolean(parcel, header);
           break;
         default:
-          ParcelReader.skipField(parcel, header);
+          SafeParcelReader.skipUnknownField(parcel, header);
           break;
       }
     }
-    ParcelReader.validateEnd(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new ParcelRecord(text, firstValue, secondValue, firstFlag, secondFlag);
   }
 

@@ -3,6 +3,8 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 /**
  * Reads a ParcelableRecord stored as id-tagged fields. Fields missing from the parcel keep 0 or
  * null, and a repeated id keeps its last value.
@@ -19,40 +21,40 @@ public final class ParcelableRecordCreator implements Parcelable.Creator {
         int intField1 = 0;
         // Returns the position where this object ends. Headers are read until that position is
         // reached.
-        int validateObjectHeader = ParcelReader.validateObjectHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < validateObjectHeader) {
             int readInt = parcel.readInt();
             // the low 16 bits of the header hold the field id
             switch ((char) readInt) {
                 case 1:
-                    intField1 = ParcelReader.readInt(parcel, readInt);
+                    intField1 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    intField2 = ParcelReader.readInt(parcel, readInt);
+                    intField2 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 3:
-                    intField3 = ParcelReader.readInt(parcel, readInt);
+                    intField3 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 4:
-                    intField4 = ParcelReader.readInt(parcel, readInt);
+                    intField4 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 5:
-                    stringField5 = ParcelReader.createString(parcel, readInt);
+                    stringField5 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 6:
-                    intField6 = ParcelReader.readInt(parcel, readInt);
+                    intField6 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 7:
-                    intField7 = ParcelReader.readInt(parcel, readInt);
+                    intField7 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 default:
                     // Unknown ids are skipped so that extra fields do not stop the read.
-                    ParcelReader.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Runs after the loop so the final position is checked against the object's end.
-        ParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         // Argument order follows ids 1 to 7, with the string in slot 5. It must match the record
         // constructor.
         return new ParcelableRecord(intField1, intField2, intField3, intField4, stringField5, intField6, intField7);
