@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.Executor;
 
 /*
@@ -8,18 +10,18 @@ import java.util.concurrent.Executor;
  */
 public final class ContinuationRunner implements Runnable {
     public final TaskHolder task;
-    public final ContinuationTask continuation;
+    public final Task continuation;
 
-    public ContinuationRunner(TaskHolder task, ContinuationTask continuation) {
+    public ContinuationRunner(TaskHolder task, Task continuation) {
         this.task = task;
         this.continuation = continuation;
     }
 
     @Override
     public final void run() {
-        final ContinuationTask bTask;
+        final Task bTask;
         try {
-            bTask = (ContinuationTask) task.function.apply(continuation);
+            bTask = (Task) task.function.apply(continuation);
         } catch (WrappedException e) {
             // A wrapped Exception is reported unwrapped. Any other cause, or none, reports the
             // wrapper itself.

@@ -1,8 +1,10 @@
 package app.core;
 
+import com.google.android.gms.tasks.Task;
+
 public interface ResultListener2<TResult> {
     /**
      * Receives the whole task, not a bare result value.
      */
-    void onComplete(ContinuationTask<TResult> continuationTask);
+    void onComplete(Task<TResult> continuationTask);
 }

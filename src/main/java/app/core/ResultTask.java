@@ -1,8 +1,10 @@
 package app.core;
 
+import com.google.android.gms.tasks.Task;
+
 public interface ResultTask<TResult> {
     /**
-     * Takes a ContinuationTask as the listener, not a plain callback.
+     * Takes a Task as the listener, not a plain callback.
      */
-    void addOnCompleteListener(ContinuationTask<TResult> continuationTask);
+    void addOnCompleteListener(Task<TResult> continuationTask);
 }

@@ -2,16 +2,18 @@ package app.core;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.Executor;
 
 public final class TaskRepository {
     public final EventLogger configStore;
     public final Executor executor;
-    public ContinuationTask<TaskData> firstTask;
+    public Task<TaskData> firstTask;
     public final MediaStatus configReader;
     public final DataLoader primaryDao;
     public final DataLoader secondaryDao;
-    public ContinuationTask<TaskData> secondTask;
+    public Task<TaskData> secondTask;
 
     /**
      * Only stores dependencies; logStore goes into configStore. firstTask and secondTask stay null

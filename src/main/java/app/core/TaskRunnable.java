@@ -1,14 +1,16 @@
 package app.core;
 
+import com.google.android.gms.tasks.Task;
+
 public final class TaskRunnable implements Runnable {
-    public TaskRunnable(TaskHost taskHost, ContinuationTask request) {
+    public TaskRunnable(TaskHost taskHost, Task request) {
         this.taskHost = taskHost;
         this.request = request;
     }
 
     @Override
     public final void run() {
-        ContinuationTask request = this.request;
+        Task request = this.request;
         // A canceled request completes the result task as canceled without ever invoking the
         // continuation.
         if (request.isCanceled()) {
@@ -37,5 +39,5 @@ public final class TaskRunnable implements Runnable {
     }
 
     public final TaskHost taskHost;
-    public final ContinuationTask request;
+    public final Task request;
 }
