@@ -57,7 +57,7 @@ public final class PackServer {
                     String base = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/files/";
                     send(exchange, 200, "application/json", new Gson().toJson(list(folder, base)).getBytes(StandardCharsets.UTF_8));
                 } else if (path.startsWith("/files/") && !path.contains("..")) {
-                    File file = new File(folder, path.substring(7));
+                    File file = new File(folder, path.substring("/files/".length()));
                     if (file.isFile()) {
                         send(exchange, 200, URLConnection.guessContentTypeFromName(file.getName()), Files.readAllBytes(file.toPath()));
                     } else {
