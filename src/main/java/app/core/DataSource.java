@@ -8,6 +8,7 @@ import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.android.exoplayer2.upstream.FileDataSource;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.google.android.exoplayer2.upstream.RawResourceDataSource;
+import com.google.android.exoplayer2.upstream.TransferListener;
 import com.google.android.exoplayer2.upstream.UdpDataSource;
 
 import java.util.List;
@@ -23,7 +24,7 @@ public interface DataSource extends DataReader {
         DataSource createDataSource();
     }
 
-    void addTransferListener(Stream stream);
+    void addTransferListener(TransferListener stream);
 
     /**
      * The declared exceptions differ from close(): only open lists the UDP one, and only close

@@ -2,11 +2,13 @@ package app.core;
 
 import android.os.Handler;
 
+import com.google.android.exoplayer2.upstream.TransferListener;
+
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public interface EventSource {
 
-  Stream getStream();
+  TransferListener getStream();
   long getBufferedPosition();
 
   void addListener(Handler handler, Listener listener);
