@@ -1,5 +1,7 @@
 package app.core;
 
+import com.bumptech.glide.request.Request;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -11,13 +13,13 @@ import java.util.WeakHashMap;
  */
 public class RequestTracker {
   // Active requests are only held weakly.
-  public final Set<TrackedRequest> requests =
-      Collections.newSetFromMap(new WeakHashMap<TrackedRequest, Boolean>());
+  public final Set<Request> requests =
+      Collections.newSetFromMap(new WeakHashMap<Request, Boolean>());
   /**
    * Pending requests are held strongly, so they stay tracked here even when nothing else refers to
    * them.
    */
-  public final List<TrackedRequest> pendingRequests = new ArrayList<>();
+  public final List<Request> pendingRequests = new ArrayList<>();
 
   public boolean isPaused;
 
@@ -28,7 +30,7 @@ public class RequestTracker {
    *
    * @param request The request to remove.
    */
-  public boolean clearRemoveAndRecycle(TrackedRequest request) {
+  public boolean clearRemoveAndRecycle(Request request) {
     if (request == null) {
       return true;
     }
