@@ -4,6 +4,8 @@ package app.core;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.transition.Transition;
+
 public abstract class AbstractViewTarget<T extends ImageView, Z> {
     public final T view;
     public final SizeDeterminer sizeDeterminer = new SizeDeterminer();
@@ -18,7 +20,7 @@ public abstract class AbstractViewTarget<T extends ImageView, Z> {
     public void onStop() {
     }
 
-    public abstract void onResourceReady(Z resource, ResourceTransition<? super Z> transition);
+    public abstract void onResourceReady(Z resource, Transition<? super Z> transition);
 
     public void onLoadFailed(Drawable errorDrawable) {
     }

@@ -4,6 +4,8 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.transition.Transition;
+
 /** A base target that puts resources into an {@link ImageView} and runs them when they are animatable. */
 public abstract class ImageViewTarget2<Z> extends AbstractViewTarget<ImageView, Z> {
   public Animatable animatable;
@@ -34,7 +36,7 @@ public abstract class ImageViewTarget2<Z> extends AbstractViewTarget<ImageView, 
   }
 
   @Override
-  public void onResourceReady(Z resource, ResourceTransition<? super Z> transition) {
+  public void onResourceReady(Z resource, Transition<? super Z> transition) {
     setResource(resource);
   }
 
