@@ -2,13 +2,15 @@ package app.core;
 
 import android.opengl.Matrix;
 
+import com.google.android.exoplayer2.util.TimedValueQueue;
+
 public final class MatrixState {
     public final float[]
             projectionMatrix = new float[16],
             viewMatrix = new float[16];
 
-    public final TimestampedQueue<float[]>
-            matrixPool = new TimestampedQueue<>();
+    public final TimedValueQueue<float[]>
+            matrixPool = new TimedValueQueue<>();
 
     public boolean dirty;
 
