@@ -61,10 +61,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.core.mz
+import app.core.GlPlayerView
 import app.core.DefaultPlayer
 import app.core.PlayerStatus
-import app.core.nz
+import app.core.ScaleType
 import timber.log.Timber
 import java.io.File
 import kotlin.system.measureTimeMillis
@@ -264,7 +264,7 @@ class VideoEditorActivity() : AdsActivity() {
             }
         }
     }
-    private var playerView: mz? = null
+    private var playerView: GlPlayerView? = null
     @get:JvmName("bindingValue") lateinit var binding: VideoEditorBinding
 
     companion object {
@@ -570,9 +570,9 @@ class VideoEditorActivity() : AdsActivity() {
                         lifecycle.coroutineScope.launch {
                             observeMediaEvents(this@VideoEditorActivity)
                         }
-                        playerView = mz(this@VideoEditorActivity)
+                        playerView = GlPlayerView(this@VideoEditorActivity)
                         playerView!!.setPlayerScaleType(
-                            nz.RESIZE_FIT_HEIGHT
+                            ScaleType.RESIZE_FIT_HEIGHT
                         )
                         playerView!!.setSimpleExoPlayer(selectorPlayer)
                         // The player view takes the wrapper's measured size, which is only
