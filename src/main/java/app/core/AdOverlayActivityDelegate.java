@@ -61,7 +61,7 @@ public final class AdOverlayActivityDelegate extends OverlayDelegateBase {
 
     @Override
     public final void onPause() {
-        OverlayListener listener = this.adOverlayInfo.yoqymVqCG4;
+        OverlayListener listener = this.adOverlayInfo.overlayListener;
         if (listener != null) {
             listener.onOverlayPaused();
         }
@@ -86,7 +86,7 @@ public final class AdOverlayActivityDelegate extends OverlayDelegateBase {
             return;
         }
         this.backPressed = true;
-        OverlayListener listener = this.adOverlayInfo.yoqymVqCG4;
+        OverlayListener listener = this.adOverlayInfo.overlayListener;
         if (listener != null) {
             listener.onOverlayShown();
         }
@@ -113,16 +113,16 @@ public final class AdOverlayActivityDelegate extends OverlayDelegateBase {
             // Creation callbacks fire only on a fresh start, not on recreation; the intent extra
             // defaults to true.
             if (bundle == null) {
-                OverlayHost host = parcel.Ca8HKWUDEF;
+                OverlayHost host = parcel.overlayHost;
                 if (host != null) {
                     host.onOverlayCreated();
                 }
-                if (!(this.activity.getIntent() == null || !this.activity.getIntent().getBooleanExtra("shouldCallOnOverlayOpened", true) || this.adOverlayInfo.yoqymVqCG4 == null)) {
-                    this.adOverlayInfo.yoqymVqCG4.onOverlayOpened();
+                if (!(this.activity.getIntent() == null || !this.activity.getIntent().getBooleanExtra("shouldCallOnOverlayOpened", true) || this.adOverlayInfo.overlayListener == null)) {
+                    this.adOverlayInfo.overlayListener.onOverlayOpened();
                 }
             }
             // A false result from the launcher finishes the activity.
-            if (!AppComponents.instance.overlayLauncher.launch(this.activity, this.adOverlayInfo.fQ6euiX58X, this.adOverlayInfo.iJqDOVoBKL, this.adOverlayInfo.fQ6euiX58X.launchOptions)) {
+            if (!AppComponents.instance.overlayLauncher.launch(this.activity, this.adOverlayInfo.launchInfo, this.adOverlayInfo.launchListener, this.adOverlayInfo.launchInfo.launchOptions)) {
                 this.activity.finish();
             }
         }
@@ -138,8 +138,8 @@ public final class AdOverlayActivityDelegate extends OverlayDelegateBase {
      */
     public final synchronized void closeActivity() {
         if (!this.destroyed) {
-            if (this.adOverlayInfo.yoqymVqCG4 != null) {
-                this.adOverlayInfo.yoqymVqCG4.onOverlayClosed(4);
+            if (this.adOverlayInfo.overlayListener != null) {
+                this.adOverlayInfo.overlayListener.onOverlayClosed(4);
             }
             this.destroyed = true;
         }
@@ -147,7 +147,7 @@ public final class AdOverlayActivityDelegate extends OverlayDelegateBase {
 
     @Override
     public final void onRestart() {
-        OverlayListener listener = this.adOverlayInfo.yoqymVqCG4;
+        OverlayListener listener = this.adOverlayInfo.overlayListener;
         if (listener != null) {
             listener.onOverlayRestarted();
         }

@@ -7,10 +7,10 @@ import app.core.OverlayHost;
 import app.core.OverlayListener;
 
 public class AdOverlayInfoParcel {
-    public OverlayListener yoqymVqCG4;
-    public OverlayHost Ca8HKWUDEF;
-    public LaunchInfo fQ6euiX58X = new LaunchInfo();
-    public Object iJqDOVoBKL;
+    public OverlayListener overlayListener;
+    public OverlayHost overlayHost;
+    public LaunchInfo launchInfo = new LaunchInfo();
+    public Object launchListener;
 
     /** What the overlay launches: the intent's options. */
     public static class LaunchInfo {
