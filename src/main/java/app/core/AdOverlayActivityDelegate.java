@@ -22,7 +22,7 @@ public final class AdOverlayActivityDelegate extends OverlayDelegateBase {
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
     @Override
@@ -54,9 +54,9 @@ public final class AdOverlayActivityDelegate extends OverlayDelegateBase {
     public final void onDetached() {
     }
 
-    public AdOverlayActivityDelegate(Activity activity2, AdOverlayInfoParcel parcel) {
+    public AdOverlayActivityDelegate(Activity activity, AdOverlayInfoParcel parcel) {
         this.adOverlayInfo = parcel;
-        this.activity = activity2;
+        this.activity = activity;
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class AdOverlayActivityDelegate extends OverlayDelegateBase {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        boolean z = false;
+        boolean hasResumed = false;
         // Window features must be requested before content is added, so this runs first.
         if (RemoteConfig.instance.flags.get(FeatureFlags.REQUEST_NO_TITLE).booleanValue()) {
             this.activity.requestWindowFeature(1);
@@ -102,12 +102,12 @@ public final class AdOverlayActivityDelegate extends OverlayDelegateBase {
         // A restored bundle whose hasResumed flag was saved true finishes the activity instead of
         // launching again.
         if (bundle != null && bundle.getBoolean("com.google.android.gms.ads.internal.overlay.hasResumed", false)) {
-            z = true;
+            hasResumed = true;
         }
         AdOverlayInfoParcel parcel = this.adOverlayInfo;
         if (parcel == null) {
             this.activity.finish();
-        } else if (z) {
+        } else if (hasResumed) {
             this.activity.finish();
         } else {
             // Creation callbacks fire only on a fresh start, not on recreation; the intent extra
