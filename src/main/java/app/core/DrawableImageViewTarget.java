@@ -6,8 +6,8 @@ import android.widget.ImageView;
 /**
  * Puts the loaded object on the ImageView; non-Drawable values fail the cast.
  */
-public class ImageViewTarget extends ImageViewTarget2 {
-    public ImageViewTarget(ImageView imageView) {
+public class DrawableImageViewTarget extends ImageViewTarget2 {
+    public DrawableImageViewTarget(ImageView imageView) {
         super(imageView);
     }
 
