@@ -3,7 +3,7 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ItemCreator2 implements Parcelable.Creator {
+public final class ParcelableItemCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
     return new ParcelableItem(parcel);
