@@ -264,7 +264,7 @@ class AudioMixer : AudioMerger {
           state = MixState.DoneStage()
 
           // let's merge for music
-          val clipMixTask = ClipMixTask(null, AudioMerger2(this))
+          val clipMixTask = ClipMixTask(null, CoverMerger(this))
 
           // inputUrl must be set before this stage is reached, or this throws.
           val inputFile = inputUrl!!

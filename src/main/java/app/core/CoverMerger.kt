@@ -2,7 +2,7 @@ package app.core
 
 import java.io.File
 
-class AudioMerger2(val mixer: AudioMixer) : AudioProcessCallback{
+class CoverMerger(val mixer: AudioMixer) : AudioProcessCallback{
 
     override fun onStart() {
 
