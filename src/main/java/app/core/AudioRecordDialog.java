@@ -301,8 +301,8 @@ public final class AudioRecordDialog extends BaseDialogFragment {
          }
       }
       this.contextHelperLazy = FileUtils.lazy(new ContextHelperInit());
-      this.recorderLazy = FileUtils.lazy(new DialogViewModelFactory(1, this));
-      this.playerLazy = FileUtils.lazy(new DialogViewModelFactory(ZERO, this));
+      this.recorderLazy = FileUtils.lazy(new DialogPlayerFactory(1, this));
+      this.playerLazy = FileUtils.lazy(new DialogPlayerFactory(ZERO, this));
       final class MergeDialogInit extends Lambda<MergeProgressDialog> implements Function0<MergeProgressDialog> {
          @Override
          public MergeProgressDialog invoke() {

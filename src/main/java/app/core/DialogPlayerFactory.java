@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
 * Lazily creates a VideoPlayer for the dialog; index 0 and 1 build the same kind
 */
-public final class DialogViewModelFactory extends Lambda<VideoPlayer> implements Function0<VideoPlayer> {
+public final class DialogPlayerFactory extends Lambda<VideoPlayer> implements Function0<VideoPlayer> {
     /**
      * Typed as Object and cast on invoke. Anything other than AudioRecordDialog throws
      * ClassCastException.
@@ -39,7 +39,7 @@ public final class DialogViewModelFactory extends Lambda<VideoPlayer> implements
         }
     }
 
-    public DialogViewModelFactory(int index, Object obj) {
+    public DialogPlayerFactory(int index, Object obj) {
         super(0);
         this.index = index;
         dialog = obj;
