@@ -50,7 +50,7 @@ public abstract class BaseCameraFragment extends Fragment {
     private Surface recorderSurface;
 
     /** The request that previews and records at once. */
-    public final LazyValue<CaptureRequest> futures = FileUtils.lazy(() -> {
+    public final LazyValue<CaptureRequest> recordRequest = FileUtils.lazy(() -> {
         try {
             CaptureRequest.Builder builder = session.getDevice().createCaptureRequest(CameraDevice.TEMPLATE_RECORD);
             builder.addTarget(previewSurface);

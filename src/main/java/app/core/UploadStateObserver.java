@@ -91,7 +91,7 @@ public final class UploadStateObserver<T> implements Observer<T> {
                     if (session != null) {
                         // The repeating capture request is set before the recorder is created and
                         // started.
-                        session.setRepeatingRequest((CaptureRequest) this.host.futures.getValue(), null, this.host.cameraHandler);
+                        session.setRepeatingRequest((CaptureRequest) this.host.recordRequest.getValue(), null, this.host.cameraHandler);
                         MediaRecorder recorder = this.host.createRecorder(this.host.getRecorderInput());
                         context.recorder = recorder;
                         LiveData relativeOrientation = this.host.relativeOrientation;
