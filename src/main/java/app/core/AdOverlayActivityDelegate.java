@@ -3,6 +3,7 @@ package app.core;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Window;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 
@@ -97,7 +98,7 @@ public final class AdOverlayActivityDelegate extends OverlayDelegateBase {
         boolean hasResumed = false;
         // Window features must be requested before content is added, so this runs first.
         if (RemoteConfig.instance.flags.get(FeatureFlags.REQUEST_NO_TITLE).booleanValue()) {
-            this.activity.requestWindowFeature(1);
+            this.activity.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
         // A restored bundle whose hasResumed flag was saved true finishes the activity instead of
         // launching again.

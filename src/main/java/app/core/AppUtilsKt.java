@@ -139,7 +139,7 @@ public final class AppUtilsKt {
     public static final void showToast(Context context, String message) {
         Checks.checkParameter(context, "context");
         Checks.checkParameter(message, "message");
-        Toast toast = Toast.makeText(context, message, 1);
+        Toast toast = Toast.makeText(context, message, Toast.LENGTH_LONG);
         toast.show();
     }
 

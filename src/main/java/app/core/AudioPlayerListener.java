@@ -18,10 +18,10 @@ public final class AudioPlayerListener implements Player.Listener {
     @Override
     public void onPlaybackStateChanged(int state) {
         // State 3 marks this track as playing, state 4 clears the playing mark.
-        if (state == 3) {
+        if (state == Player.STATE_READY) {
             activity.getAdapter().playingPosition = trackIndex;
             activity.getAdapter().refreshItem(trackIndex);
-        } else if (state == 4) {
+        } else if (state == Player.STATE_ENDED) {
             // -1 marks that no track is playing. Only this track's row is refreshed, not the whole
             // list.
             activity.getAdapter().playingPosition = -1;

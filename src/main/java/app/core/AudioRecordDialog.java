@@ -123,16 +123,14 @@ public final class AudioRecordDialog extends BaseDialogFragment {
 
       ImageView screenIcon = this.binding.toolbar.btScreenIcon;
       Intrinsics.checkNotNullExpressionValue(screenIcon, "binding.toolbar.btScreenIcon");
-      // 8 is View.GONE.
-      screenIcon.setVisibility(8);
+      screenIcon.setVisibility(View.GONE);
       if (this.binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       Button nextButton = this.binding.toolbar.btNext;
       Intrinsics.checkNotNullExpressionValue(nextButton, "binding.toolbar.btNext");
-      // 0 is View.VISIBLE.
-      nextButton.setVisibility(0);
+      nextButton.setVisibility(View.VISIBLE);
       MutableLiveData<String> audioPath = this.getViewModel().audioPath;
       FragmentActivity dataActivity = this.requireActivity();
       Intrinsics.checkNotNullExpressionValue(dataActivity, "requireActivity()");
@@ -262,8 +260,8 @@ public final class AudioRecordDialog extends BaseDialogFragment {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      // 0 is DialogFragment.STYLE_NORMAL. The theme set here is read back in onCreateDialog.
-      this.setStyle(0, R.style.AppTheme_FullScreen);
+      // The theme set here is read back in onCreateDialog.
+      this.setStyle(STYLE_NORMAL, R.style.AppTheme_FullScreen);
    }
 
    @Override

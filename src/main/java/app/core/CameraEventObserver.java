@@ -1,6 +1,7 @@
 package app.core;
 
 import android.util.Size;
+import android.view.View;
 import android.widget.Button;
 
 import androidx.lifecycle.Observer;
@@ -36,7 +37,7 @@ public final class CameraEventObserver<T> implements Observer<T> {
                 Button button = videoRecordBinding.btSwitchCamera;
                 Intrinsics.checkNotNullExpressionValue(button, "binding.btSwitchCamera");
                 // INVISIBLE hides the button during preview and keeps its layout space.
-                button.setVisibility(4);
+                button.setVisibility(View.INVISIBLE);
                 String path = this.activity.getAudioViewModel().audioFile.getValue();
                 // Audio plays only if the session has a path.
                 if (path != null) {
@@ -70,7 +71,7 @@ public final class CameraEventObserver<T> implements Observer<T> {
                 Button button2 = videoRecordBinding.btSwitchCamera;
                 Intrinsics.checkNotNullExpressionValue(button2, "binding.btSwitchCamera");
                 // VISIBLE restores the camera switch once playback ends.
-                button2.setVisibility(0);
+                button2.setVisibility(View.VISIBLE);
             } else if (Intrinsics.areEqual(state, UploadState.OpenFilter.INSTANCE)) {
                 VideoRecordActivity videoRecordActivity = this.activity;
                 Size size = VideoRecordActivity.Companion.getPreviewSize();

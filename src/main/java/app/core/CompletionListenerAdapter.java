@@ -9,7 +9,7 @@ public final class CompletionListenerAdapter implements MediaPlayer.OnCompletion
 
     public final void onCompletion(MediaPlayer mediaPlayer) {
         // Completion is reported as playback state 4, so both backends can drive one listener.
-        this.listener.onPlaybackStateChanged(4);
+        this.listener.onPlaybackStateChanged(Player.STATE_ENDED);
     }
 
     public CompletionListenerAdapter(Player.Listener listener) {

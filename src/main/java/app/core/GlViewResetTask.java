@@ -14,8 +14,8 @@ public class GlViewResetTask implements RenderSurface.RenderCallback {
         GLSurfaceView view = this.viewHolder;
         // Mode 0 is RENDERMODE_WHEN_DIRTY; it is set only when different, then completion is
         // forwarded to the view's callback if set.
-        if (view.getRenderMode() != 0) {
-            view.setRenderMode(0);
+        if (view.getRenderMode() != GLSurfaceView.RENDERMODE_WHEN_DIRTY) {
+            view.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
         }
         RenderSurface.RenderCallback callback = this.viewHolder.renderCallback;
         if (callback != null) {

@@ -102,7 +102,7 @@ public final class HandleVideoImportSuspend extends SuspendBlock implements Bina
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             try {
                 mediaMetadataRetriever.setDataSource(videoPath);
-                mediaMetadataRetriever.extractMetadata(9);
+                mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                 // Duration in microseconds: 7.5 s gives 7,500,000; over 4 slots each gets 1,875,000.
                 // Since i is at least 1, the division is never by zero.
                 long j = (long) (k * 1.0E3f * 1.0E3f);
