@@ -3,7 +3,7 @@ package app.core;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-public class BitmapImageViewTarget extends ImageViewTarget2 {
+public class BitmapImageViewTarget extends ImageViewTarget {
 	@Override
 	public void setResourceInternal(Object resource) {
 		// The resource must be a Bitmap. Anything else throws a ClassCastException.

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 /**
  * Puts the loaded object on the ImageView; non-Drawable values fail the cast.
  */
-public class DrawableImageViewTarget extends ImageViewTarget2 {
+public class DrawableImageViewTarget extends ImageViewTarget {
     public DrawableImageViewTarget(ImageView imageView) {
         super(imageView);
     }

@@ -5,10 +5,10 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 /** A base target that puts resources into an {@link ImageView} and runs them when they are animatable. */
-public abstract class ImageViewTarget2<Z> extends AbstractViewTarget<ImageView, Z> {
+public abstract class ImageViewTarget<Z> extends AbstractViewTarget<ImageView, Z> {
   public Animatable animatable;
 
-  public ImageViewTarget2(ImageView view) {
+  public ImageViewTarget(ImageView view) {
     super(view);
   }
 
