@@ -15,7 +15,7 @@ public final class FrameJankMonitor {
     private static final long JANK_THRESHOLD_NANOS = 20000000L;
 
     public final boolean isSupported;
-    public final VsyncSampler refreshRateMs;
+    public final VsyncSampler vsyncSampler;
     public final long jankThresholdNanos;
     public final long vsyncFrameIntervalNanos;
     public long lastFrameTime;
@@ -34,13 +34,13 @@ public final class FrameJankMonitor {
         this.isSupported = refreshRate != -1;
 
         if (isSupported) {
-            this.refreshRateMs = VsyncSampler.INSTANCE;
+            this.vsyncSampler = VsyncSampler.INSTANCE;
             // For example, 60 Hz gives 1000000000 / 60 = 16666666 ns, so the threshold is 80% of
             // that, 13333332 ns.
             this.vsyncFrameIntervalNanos = (long) (MAX_IDLE_WINDOW_NANOS / refreshRate);
             this.jankThresholdNanos = this.vsyncFrameIntervalNanos * 80 / 100;
         } else {
-            this.refreshRateMs = null;
+            this.vsyncSampler = null;
             this.vsyncFrameIntervalNanos = -1;
             this.jankThresholdNanos = -1;
         }
