@@ -4,20 +4,20 @@ public final class ActivityResumeTask implements Runnable {
     public final ActivityLifecycleTracker activityHelper;
     public final long timestampMs;
 
-    public ActivityResumeTask(ActivityLifecycleTracker tracker, long j) {
+    public ActivityResumeTask(ActivityLifecycleTracker tracker, long timestampMs) {
         this.activityHelper = tracker;
-        this.timestampMs = j;
+        this.timestampMs = timestampMs;
     }
 
     @Override
     public final void run() {
         ActivityLifecycleTracker tracker = this.activityHelper;
-        long j = this.timestampMs;
+        long timestampMs = this.timestampMs;
         // Both checks run before any state is touched, so a wrong thread or an uninitialized
         // tracker fails early.
         tracker.checkOnWorkerThread();
         tracker.checkInitialized();
-        tracker.getLogger().verbose.log("Activity resumed, time", j);
+        tracker.getLogger().verbose.log("Activity resumed, time", timestampMs);
         // With the resume flag on, engagement restarts when tracking is enabled or the started
         // marker is set, before the foreground notification; otherwise foreground comes first and
         // only tracking restarts engagement.
@@ -27,8 +27,8 @@ public final class ActivityResumeTask implements Runnable {
                 engagement.owner.checkOnWorkerThread();
                 // Cancel the pending timeout before both times are reset to the resume time.
                 engagement.timeoutTask.cancel();
-                engagement.startTimeMs = j;
-                engagement.lastTimeMs = j;
+                engagement.startTimeMs = timestampMs;
+                engagement.lastTimeMs = timestampMs;
             }
             tracker.foregroundTracker.onForeground();
         } else {
@@ -37,8 +37,8 @@ public final class ActivityResumeTask implements Runnable {
                 EngagementTracker engagement = tracker.engagementTracker;
                 engagement.owner.checkOnWorkerThread();
                 engagement.timeoutTask.cancel();
-                engagement.startTimeMs = j;
-                engagement.lastTimeMs = j;
+                engagement.startTimeMs = timestampMs;
+                engagement.lastTimeMs = timestampMs;
             }
         }
         SessionManager sessionManager = tracker.sessionManager;

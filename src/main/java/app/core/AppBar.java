@@ -25,8 +25,8 @@ public abstract class AppBar {
         /**
          * Size-only params get a fixed default gravity instead of 0.
          */
-        public LayoutParams(int i, int i2) {
-            super(i, i2);
+        public LayoutParams(int width, int height) {
+            super(width, height);
             this.gravity = 8388627;
         }
 
@@ -52,7 +52,7 @@ public abstract class AppBar {
 
     public abstract Context getHostContext();
 
-    public abstract void setDismissible(boolean z);
+    public abstract void setDismissible(boolean dismissible);
 
     @Deprecated
     public abstract static class EventCallback {

@@ -16,22 +16,22 @@ public final class AppEventListenerStub extends BinderBase2 implements AppEventL
     }
 
     @Override
-    public final void onAppEvent(String str, String str2) {
-        this.listener.onAppEvent(str, str2);
+    public final void onAppEvent(String name, String info) {
+        this.listener.onAppEvent(name, info);
     }
 
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         // Only transaction code 1 is handled; any other code returns false.
-        if (i != 1) {
+        if (code != 1) {
             return false;
         }
         // Read order must match write order: event name first, then its data.
-        String readString = parcel.readString();
-        String readString2 = parcel.readString();
-        this.listener.onAppEvent(readString, readString2);
+        String eventName = data.readString();
+        String eventInfo = data.readString();
+        this.listener.onAppEvent(eventName, eventInfo);
         // Marks the reply as successful for the caller.
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
     }
 }

@@ -35,7 +35,7 @@ public final class AppEventParcel extends AbstractParcelable {
     }
 
     @Override
-    public final void writeToParcel(@RecentlyNonNull Parcel parcel, int i) {
+    public final void writeToParcel(@RecentlyNonNull Parcel parcel, int flags) {
         int header = AdUtils.beginObjectHeader(parcel, 20293);
         int enabledValue = this.enabled ? 1 : 0;
         parcel.writeInt(262145);

@@ -4,21 +4,21 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 
 public final class AudioProviderFactory implements Factory {
-  public final DaggerProvider<Dispatcher> provider2;
+  public final DaggerProvider<Dispatcher> dispatcherProvider;
 
   // The executor argument is not stored; the shared executor is used instead.
-  public AudioProviderFactory(DaggerProvider<Executor> provider,
-      DaggerProvider<Dispatcher> provider2) {
-    this.provider2 = provider2;
+  public AudioProviderFactory(DaggerProvider<Executor> executorProvider,
+      DaggerProvider<Dispatcher> dispatcherProvider) {
+    this.dispatcherProvider = dispatcherProvider;
   }
 
   @Override
   public final Object get() {
     ScheduledExecutor executor = SharedExecutors.EXECUTOR;
-    // Checked before provider2 is asked, so a null shared executor fails without fetching a
+    // Checked before dispatcherProvider is asked, so a null shared executor fails without fetching a
     // dispatcher.
     Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
-    Dispatcher dispatcher = provider2.get();
+    Dispatcher dispatcher = dispatcherProvider.get();
     // Each get call builds a new TaskDispatcher.
     return new TaskDispatcher(executor, dispatcher);
   }

@@ -9,7 +9,7 @@ public final class CallbackProviderFactory implements Factory {
   // The executor argument is not stored; the shared executor is used instead.
   public CallbackProviderFactory(
       DaggerProvider<DefaultDependencies> provider,
-      DaggerProvider<Executor> provider2) {
+      DaggerProvider<Executor> executorProvider) {
     this.provider = provider;
   }
 

@@ -36,33 +36,33 @@ public class CodecBufferManager {
         }
     }
 
-    public CodecBufferManager(MediaCodec mediaCodec, MediaCodec mediaCodec2, MediaFormat mediaFormat) {
-        this.sourceCodec = mediaCodec;
-        this.targetCodec = mediaCodec2;
-        this.targetFormat = mediaFormat;
-        this.sourceCallbacks = new CodecWrapper(mediaCodec);
-        this.targetCallbacks = new CodecWrapper(mediaCodec2);
+    public CodecBufferManager(MediaCodec sourceCodec, MediaCodec targetCodec, MediaFormat targetFormat) {
+        this.sourceCodec = sourceCodec;
+        this.targetCodec = targetCodec;
+        this.targetFormat = targetFormat;
+        this.sourceCallbacks = new CodecWrapper(sourceCodec);
+        this.targetCallbacks = new CodecWrapper(targetCodec);
     }
 
     /**
      * outputFormat must be set before any buffer arrives, or this throws. An index of -1 means
      * there is no codec buffer, so samples stays null.
      */
-    public void queueOutputBuffer(int i, long j) {
+    public void queueOutputBuffer(int index, long presentationTimeUs) {
         if (this.outputFormat == null) {
             throw new RuntimeException("Buffer received before format!");
         }
-        ByteBuffer outputBuffer = i == -1 ? null : this.sourceCallbacks.codec.getOutputBuffer(i);
+        ByteBuffer outputBuffer = index == -1 ? null : this.sourceCallbacks.codec.getOutputBuffer(index);
         // Reuses a pooled holder to avoid allocating one per buffer. A new holder is created only
         // when the pool is empty.
-        QueuedBuffer bufferPollFirst = this.freeBuffers.poll();
-        if (bufferPollFirst == null) {
-            bufferPollFirst = new QueuedBuffer();
+        QueuedBuffer buffer = this.freeBuffers.poll();
+        if (buffer == null) {
+            buffer = new QueuedBuffer();
         }
-        bufferPollFirst.index = i;
-        bufferPollFirst.presentationTimeUs = j;
+        buffer.index = index;
+        buffer.presentationTimeUs = presentationTimeUs;
         // This is a 16-bit view of the bytes, so a 4096-byte buffer gives 2048 samples.
-        bufferPollFirst.samples = outputBuffer != null ? outputBuffer.asShortBuffer() : null;
+        buffer.samples = outputBuffer != null ? outputBuffer.asShortBuffer() : null;
         QueuedBuffer queuedBuffer = this.endOfStreamBuffer;
         // The end-of-stream buffer is allocated once, sized from the first output buffer.
         // clear().flip() leaves it with limit 0, so it holds no samples.
@@ -70,6 +70,6 @@ public class CodecBufferManager {
             queuedBuffer.samples = ByteBuffer.allocateDirect(outputBuffer.capacity()).order(ByteOrder.nativeOrder()).asShortBuffer();
             this.endOfStreamBuffer.samples.clear().flip();
         }
-        this.pendingBuffers.add(bufferPollFirst);
+        this.pendingBuffers.add(buffer);
     }
 }

@@ -17,9 +17,9 @@ public final class ContinuationRunner implements Runnable {
 
     @Override
     public final void run() {
-        final ContinuationTask bTask;
+        final ContinuationTask nextTask;
         try {
-            bTask = (ContinuationTask) task.function.apply(continuation);
+            nextTask = (ContinuationTask) task.function.apply(continuation);
         } catch (WrappedException e) {
             // A wrapped Exception is reported unwrapped. Any other cause, or none, reports the
             // wrapper itself.
@@ -35,7 +35,7 @@ public final class ContinuationRunner implements Runnable {
         }
 
         // A null continuation is reported as a failure, so the result never stays unset.
-        if (bTask == null) {
+        if (nextTask == null) {
             task.result.setException(new NullPointerException("Continuation returned null"));
             return;
         }
@@ -43,8 +43,8 @@ public final class ContinuationRunner implements Runnable {
         // The holder listens for success, failure and cancel, so any outcome reaches it. The
         // direct executor runs them on the completing thread.
         final Executor executor = TaskExecutors.direct;
-        bTask.addOnSuccessListener(executor, task);
-        bTask.addOnFailureListener(executor, task);
-        bTask.addOnCanceledListener(executor, task);
+        nextTask.addOnSuccessListener(executor, task);
+        nextTask.addOnFailureListener(executor, task);
+        nextTask.addOnCanceledListener(executor, task);
     }
 }

@@ -19,11 +19,11 @@ public final class CountingInputStream extends FilterInputStream {
     @Override
     public final int read() throws IOException {
         // A return of -1 marks end of stream and adds nothing to the count.
-        int available = super.read();
-        if (available != -1) {
+        int value = super.read();
+        if (value != -1) {
             this.count++;
         }
-        return available;
+        return value;
     }
 
     @Override

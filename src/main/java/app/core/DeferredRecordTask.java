@@ -15,7 +15,7 @@ public final class DeferredRecordTask implements Runnable {
     @Override
     public final void run() {
         SampledLogger sampledLogger = this.owner;
-        String str = this.message;
-        sampledLogger.transport.send(str);
+        String message = this.message;
+        sampledLogger.transport.send(message);
     }
 }

@@ -12,21 +12,21 @@ public final class DelayedCallRunnable implements Runnable {
     public final Object payload;
     public final long timestamp;
 
-    public DelayedCallRunnable(SessionManager2 sessionManager2, String str, String str2, Object obj, long j) {
-        this.receiver = sessionManager2;
-        this.tag = str;
-        this.message = str2;
-        this.payload = obj;
-        this.timestamp = j;
+    public DelayedCallRunnable(SessionManager2 receiver, String tag, String message, Object payload, long timestamp) {
+        this.receiver = receiver;
+        this.tag = tag;
+        this.message = message;
+        this.payload = payload;
+        this.timestamp = timestamp;
     }
 
     @Override
     public final void run() {
-        SessionManager2 aSManager2 = this.receiver;
-        String callbackTopic = this.tag;
-        String appId = this.message;
-        Object obj = this.payload;
-        long sessionStartTime = this.timestamp;
-        aSManager2.handleDelayedCall(callbackTopic, appId, obj, sessionStartTime);
+        SessionManager2 receiver = this.receiver;
+        String tag = this.tag;
+        String message = this.message;
+        Object payload = this.payload;
+        long timestamp = this.timestamp;
+        receiver.handleDelayedCall(tag, message, payload, timestamp);
     }
 }

@@ -18,15 +18,15 @@ public abstract class DialogActionBinding extends ViewDataBinding {
      * Argument order differs from field order: primary button, secondary button, then preview
      * image.
      */
-    public DialogActionBinding(Object obj, View view, int i, MaterialButton materialButton, MaterialButton materialButton2, ImageView imageView) {
-        super(obj, view, i);
-        this.primaryButton = materialButton;
-        this.secondaryButton = materialButton2;
-        this.previewImage = imageView;
-        this.btNext = materialButton;
-        this.btClose = materialButton2;
-        this.btScreenIcon = imageView;
-        this.ivIcon = imageView;
+    public DialogActionBinding(Object bindingComponent, View root, int localFieldCount, MaterialButton primaryButton, MaterialButton secondaryButton, ImageView previewImage) {
+        super(bindingComponent, root, localFieldCount);
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.previewImage = previewImage;
+        this.btNext = primaryButton;
+        this.btClose = secondaryButton;
+        this.btScreenIcon = previewImage;
+        this.ivIcon = previewImage;
     }
 
     /** The names the screens read the same views under. */

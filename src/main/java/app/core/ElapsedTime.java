@@ -8,10 +8,10 @@ public final class ElapsedTime {
     public static final double NANOS_TO_MILLIS;
 
     /**
-     * j must come from elapsedRealtimeNanos; 2,500,000 ns elapsed gives 2.5 ms.
+     * startNanos must come from elapsedRealtimeNanos; 2,500,000 ns elapsed gives 2.5 ms.
      */
-    public static double elapsedMillis(long j) {
-        return (SystemClock.elapsedRealtimeNanos() - j) * NANOS_TO_MILLIS;
+    public static double elapsedMillis(long startNanos) {
+        return (SystemClock.elapsedRealtimeNanos() - startNanos) * NANOS_TO_MILLIS;
     }
 
     static {

@@ -13,14 +13,14 @@ public final class EventRecord {
      * appId and name go through requireNotEmpty and params must be non-null; origin and timestamp
      * are stored unchecked.
      */
-    public EventRecord(String str, String str2, String str3, long j, Object obj) {
-        ArgumentChecks.requireNotEmpty(str);
-        ArgumentChecks.requireNotEmpty(str3);
-        Objects.requireNonNull(obj, "null reference");
-        this.appId = str;
-        this.origin = str2;
-        this.name = str3;
-        this.timestamp = j;
-        this.params = obj;
+    public EventRecord(String appId, String origin, String name, long timestamp, Object params) {
+        ArgumentChecks.requireNotEmpty(appId);
+        ArgumentChecks.requireNotEmpty(name);
+        Objects.requireNonNull(params, "null reference");
+        this.appId = appId;
+        this.origin = origin;
+        this.name = name;
+        this.timestamp = timestamp;
+        this.params = params;
     }
 }

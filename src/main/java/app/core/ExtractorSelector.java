@@ -18,7 +18,7 @@ public final class ExtractorSelector {
         this.outputHandler = consumer;
     }
 
-    public final StreamExtractor selectExtractor(InputReader jourNalFileInputReader, Uri uri) throws IOException, InterruptedException {
+    public final StreamExtractor selectExtractor(InputReader input, Uri uri) throws IOException, InterruptedException {
         // Once chosen, later calls return the same extractor without sniffing or calling init
         // again.
         StreamExtractor current = this.extractor;
@@ -36,7 +36,7 @@ public final class ExtractorSelector {
             try {
                 // Array order is priority order: the first match wins. IOExceptions other than EOF
                 // propagate and end the search.
-                if (candidate.sniff(jourNalFileInputReader)) {
+                if (candidate.sniff(input)) {
                     this.extractor = candidate;
                     break;
                 }
@@ -45,7 +45,7 @@ public final class ExtractorSelector {
             } finally {
                 // This is in finally so every candidate sniffs from the start, even after an
                 // exception.
-                jourNalFileInputReader.peekPosition = 0;
+                input.peekPosition = 0;
             }
             i++;
         }

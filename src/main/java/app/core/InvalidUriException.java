@@ -4,8 +4,8 @@ import android.net.Uri;
 
 public final class InvalidUriException extends AppException {
 
-    public InvalidUriException(String str, Uri uri) {
+    public InvalidUriException(String message, Uri uri) {
         // Only the message string is passed to AppException.
-        super(str);
+        super(message);
     }
 }
