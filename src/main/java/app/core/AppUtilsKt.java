@@ -271,11 +271,11 @@ public final class AppUtilsKt {
         }
 
         if (bitmap != null) {
-            String str = "android.support.customtabs.extra.CLOSE_BUTTON_ICON";
-            intent.putExtra(str, bitmap);
+            String closeIconKey = "android.support.customtabs.extra.CLOSE_BUTTON_ICON";
+            intent.putExtra(closeIconKey, bitmap);
         }
-        int int1 = ColorUtils.getColor(context, R.color.colorBlack);
-        colorParams.toolbarColor = int1 | -16777216;
+        int color = ColorUtils.getColor(context, R.color.colorBlack);
+        colorParams.toolbarColor = color | -16777216;
 
         intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         intent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", false);
@@ -304,10 +304,10 @@ public final class AppUtilsKt {
         if (selfPackageName != null) {
             customTabsIntent.intent.setPackage(selfPackageName);
         }
-        Intent intent2 = customTabsIntent.intent;
-        Uri uri3 = Uri.parse(url);
-        intent2.setData(uri3);
-        context.startActivity(intent2 , null);
+        Intent tabIntent = customTabsIntent.intent;
+        Uri pageUri = Uri.parse(url);
+        tabIntent.setData(pageUri);
+        context.startActivity(tabIntent , null);
     }
 
     /** Consent needs nothing from the screen before its information is read. */

@@ -31,7 +31,7 @@ class AudioEditorDataLoader(private val activity: AudioEditorActivity) {
         // it is counted below.
         for (i in 0 until activity.trackViews.size) {
             activity.lifecycleScope.async {
-                val view1 = activity.trackViews[i]
+                val trackView = activity.trackViews[i]
 
                 AppLog.logger.log(
                     "ViewHeightAtRUnTime=" + activity.binding.btTrack1.height
@@ -60,7 +60,7 @@ class AudioEditorDataLoader(private val activity: AudioEditorActivity) {
                     trackSettings,
                     currentSelectedPackagesIds
                 )
-                view1.apply {
+                trackView.apply {
                     (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
                     setHasFixedSize(true)
                     isNestedScrollingEnabled = false
@@ -105,13 +105,13 @@ class AudioEditorDataLoader(private val activity: AudioEditorActivity) {
         // the intro dialog is shown only until the preference is cleared
         if (PreferenceHelper(activity).prefs.getBoolean("introPrefOneTime", true)) {
             val intro = IntroDialog()
-            val ft1 = activity.supportFragmentManager.beginTransaction()
-            val prevs1 =
+            val transaction = activity.supportFragmentManager.beginTransaction()
+            val previous =
                 activity.supportFragmentManager.findFragmentByTag("dialog")
             // Removing an earlier "dialog" fragment keeps two intro dialogs from stacking.
-            if (prevs1 != null) ft1.remove(prevs1)
-            ft1.addToBackStack(null)
-            intro.show(ft1, "dialog")
+            if (previous != null) transaction.remove(previous)
+            transaction.addToBackStack(null)
+            intro.show(transaction, "dialog")
         }
         AppLog.logger.log("Track:ProcessCompletedRVInitialized")
 

@@ -104,9 +104,9 @@ class AudioMixer : AudioMerger {
 
     if (!outputFile.exists()) {
       try {
-        val str = "$name.wav"
+        val fileName = "$name.wav"
 
-        val file = getOutputFile(str)
+        val file = getOutputFile(fileName)
         val outputStream: OutputStream = FileOutputStream(file)
         val buffer = ByteArray(1024)
         var read: Int

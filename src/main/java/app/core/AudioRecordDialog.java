@@ -337,16 +337,16 @@ public final class AudioRecordDialog extends BaseDialogFragment {
          @Override
          public final void run() {
             MutableLiveData<Integer> timerData = AudioRecordDialog.this.getViewModel().recordingTimer;
-            Object o1 = AudioRecordDialog.this.getViewModel().recordingTimer.getValue();
-            Intrinsics.checkNotNull(o1);
-            timerData.setValue(((Number) o1).intValue() + 1);
-            Object o2 = AudioRecordDialog.this.getViewModel().recordingTimer.getValue();
-            Intrinsics.checkNotNull(o2);
-            int elapsed = ((Number) o2).intValue();
-            Float f = AudioRecordDialog.this.getViewModel().maxDuration.getValue();
+            Object current = AudioRecordDialog.this.getViewModel().recordingTimer.getValue();
+            Intrinsics.checkNotNull(current);
+            timerData.setValue(((Number) current).intValue() + 1);
+            Object updated = AudioRecordDialog.this.getViewModel().recordingTimer.getValue();
+            Intrinsics.checkNotNull(updated);
+            int elapsed = ((Number) updated).intValue();
+            Float maxDuration = AudioRecordDialog.this.getViewModel().maxDuration.getValue();
             // The limit is maxDuration truncated to whole seconds, or R.integer.tracker_time when
             // unset. With 30.9, the tick that reaches 30 sets Idle.
-            if (Intrinsics.compare(elapsed, f != null ? (int) f.floatValue() : AudioRecordDialog.this.getResources().getInteger(R.integer.tracker_time)) < 0) {
+            if (Intrinsics.compare(elapsed, maxDuration != null ? (int) maxDuration.floatValue() : AudioRecordDialog.this.getResources().getInteger(R.integer.tracker_time)) < 0) {
                scheduleTick(AudioRecordDialog.this);
             } else if (AudioRecordDialog.this.getViewModel().playState.getValue() instanceof PlayState.Completed) {
                // A recording ends at the limit: the file is closed, and Next can mix it.
@@ -364,8 +364,8 @@ public final class AudioRecordDialog extends BaseDialogFragment {
    /**
     * Throws if called before onCreateView has set binding.
     */
-   public static final BindingBase getBinding(AudioRecordDialog $this) {
-      BindingBase b = $this.binding;
+   public static final BindingBase getBinding(AudioRecordDialog dialog) {
+      BindingBase b = dialog.binding;
       if (b == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
@@ -373,18 +373,18 @@ public final class AudioRecordDialog extends BaseDialogFragment {
       return b;
    }
 
-   public static final MergeProgressDialog getMerger(AudioRecordDialog $this) {
-      return (MergeProgressDialog)$this.mergerLazy.getValue();
+   public static final MergeProgressDialog getMerger(AudioRecordDialog dialog) {
+      return (MergeProgressDialog)dialog.mergerLazy.getValue();
    }
 
-   public static final VideoPlayer getPlayer(AudioRecordDialog $this) {
-      return (VideoPlayer)$this.playerLazy.getValue();
+   public static final VideoPlayer getPlayer(AudioRecordDialog dialog) {
+      return (VideoPlayer)dialog.playerLazy.getValue();
    }
 
    // Posts the next timer tick while recording is in progress
-   public static final void scheduleTick(AudioRecordDialog $this) {
-      if (Intrinsics.areEqual((PlayState) $this.getViewModel().playState.getValue(), PlayState.Playing.INSTANCE) || $this.getViewModel().playState.getValue() instanceof PlayState.Completed) {
-         $this.handler.postDelayed($this.timerTick, 1000L);
+   public static final void scheduleTick(AudioRecordDialog dialog) {
+      if (Intrinsics.areEqual((PlayState) dialog.getViewModel().playState.getValue(), PlayState.Playing.INSTANCE) || dialog.getViewModel().playState.getValue() instanceof PlayState.Completed) {
+         dialog.handler.postDelayed(dialog.timerTick, 1000L);
       }
    }
 
@@ -392,14 +392,14 @@ public final class AudioRecordDialog extends BaseDialogFragment {
     * Does nothing while Playing or Paused. In any other state, including no state yet, mediaKind
     * is set to None.
     */
-   public static final void showErrorIfIdle(AudioRecordDialog $this) {
-      PlayState player = $this.getViewModel().playState.getValue();
-      if (player != null) {
-         if (Intrinsics.areEqual(player, PlayState.Playing.INSTANCE) || Intrinsics.areEqual(player, PlayState.Paused.INSTANCE)) {
+   public static final void showErrorIfIdle(AudioRecordDialog dialog) {
+      PlayState state = dialog.getViewModel().playState.getValue();
+      if (state != null) {
+         if (Intrinsics.areEqual(state, PlayState.Playing.INSTANCE) || Intrinsics.areEqual(state, PlayState.Paused.INSTANCE)) {
             return;
          }
       }
 
-      $this.getViewModel().mediaKind.setValue(MediaKind.None.INSTANCE);
+      dialog.getViewModel().mediaKind.setValue(MediaKind.None.INSTANCE);
    }
 }

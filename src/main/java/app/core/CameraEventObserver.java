@@ -27,12 +27,12 @@ public final class CameraEventObserver<T> implements Observer<T> {
                 return;
             }
             if (Intrinsics.areEqual(state, UploadState.Preview.INSTANCE)) {
-                ActivityVideoCaptureBinding videoRecordBinding2 = this.activity.binding;
-                if (videoRecordBinding2 == null) {
+                ActivityVideoCaptureBinding currentBinding = this.activity.binding;
+                if (currentBinding == null) {
                     // Throws if binding has not been set yet.
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
-                    videoRecordBinding = videoRecordBinding2;
+                    videoRecordBinding = currentBinding;
                 }
                 Button button = videoRecordBinding.btSwitchCamera;
                 Intrinsics.checkNotNullExpressionValue(button, "binding.btSwitchCamera");
@@ -41,37 +41,37 @@ public final class CameraEventObserver<T> implements Observer<T> {
                 String path = this.activity.getAudioViewModel().audioFile.getValue();
                 // Audio plays only if the session has a path.
                 if (path != null) {
-                    VideoPlayer sessionManager = this.activity.getSessionManager();
+                    VideoPlayer player = this.activity.getSessionManager();
                     Intrinsics.checkNotNullExpressionValue(path, "it");
-                    sessionManager.play(path);
+                    player.play(path);
                 }
             } else if (Intrinsics.areEqual(state, UploadState.Pause.INSTANCE)) {
-                VideoPlayer sessionManager = this.activity.getSessionManager();
+                VideoPlayer player = this.activity.getSessionManager();
                 // Pause and resume must use the same backend that is playing.
-                if (sessionManager.useLegacyPlayer) {
-                    sessionManager.mediaPlayer.pause();
+                if (player.useLegacyPlayer) {
+                    player.mediaPlayer.pause();
                 } else {
-                    sessionManager.exoPlayer.setPlayWhenReady(false);
+                    player.exoPlayer.setPlayWhenReady(false);
                 }
             } else if (Intrinsics.areEqual(state, UploadState.Resume.INSTANCE)) {
-                VideoPlayer sessionManager = this.activity.getSessionManager();
-                if (sessionManager.useLegacyPlayer) {
-                    sessionManager.mediaPlayer.start();
+                VideoPlayer player = this.activity.getSessionManager();
+                if (player.useLegacyPlayer) {
+                    player.mediaPlayer.start();
                 } else {
-                    sessionManager.exoPlayer.setPlayWhenReady(true);
+                    player.exoPlayer.setPlayWhenReady(true);
                 }
             } else if (Intrinsics.areEqual(state, UploadState.Stop.INSTANCE) || Intrinsics.areEqual(state, UploadState.Cancel.INSTANCE) || Intrinsics.areEqual(state, UploadState.Reset.INSTANCE)) {
                 this.activity.getSessionManager().stop();
-                ActivityVideoCaptureBinding videoRecordBinding3 = this.activity.binding;
-                if (videoRecordBinding3 == null) {
+                ActivityVideoCaptureBinding currentBinding = this.activity.binding;
+                if (currentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
-                    videoRecordBinding = videoRecordBinding3;
+                    videoRecordBinding = currentBinding;
                 }
-                Button button2 = videoRecordBinding.btSwitchCamera;
-                Intrinsics.checkNotNullExpressionValue(button2, "binding.btSwitchCamera");
+                Button button = videoRecordBinding.btSwitchCamera;
+                Intrinsics.checkNotNullExpressionValue(button, "binding.btSwitchCamera");
                 // VISIBLE restores the camera switch once playback ends.
-                button2.setVisibility(View.VISIBLE);
+                button.setVisibility(View.VISIBLE);
             } else if (Intrinsics.areEqual(state, UploadState.OpenFilter.INSTANCE)) {
                 VideoRecordActivity videoRecordActivity = this.activity;
                 Size size = VideoRecordActivity.Companion.getPreviewSize();

@@ -39,9 +39,9 @@ public final class DialogPlayerFactory extends Lambda<VideoPlayer> implements Fu
         }
     }
 
-    public DialogPlayerFactory(int index, Object obj) {
+    public DialogPlayerFactory(int index, Object recordDialog) {
         super(0);
         this.index = index;
-        dialog = obj;
+        dialog = recordDialog;
     }
 }

@@ -26,16 +26,16 @@ public final class DragStartListener implements View.OnLongClickListener {
             mySongsClickListener.onItemLongClick(this.holder.getAdapterPosition());
         } else {
             // Empty clip data; the dragged view itself travels as local state for the drop target.
-            ClipData clipDataNewPlainText = ClipData.newPlainText("", "");
+            ClipData clipData = ClipData.newPlainText("", "");
             View.DragShadowBuilder dragShadowBuilder = new View.DragShadowBuilder(view);
             // API 24 and later use startDragAndDrop; older versions use startDrag with the same
             // arguments.
             if (Build.VERSION.SDK_INT >= 24) {
                 if (view != null) {
-                    view.startDragAndDrop(clipDataNewPlainText, dragShadowBuilder, view, 0);
+                    view.startDragAndDrop(clipData, dragShadowBuilder, view, 0);
                 }
             } else if (view != null) {
-                view.startDrag(clipDataNewPlainText, dragShadowBuilder, view, 0);
+                view.startDrag(clipData, dragShadowBuilder, view, 0);
             }
         }
         // The long press is always consumed.

@@ -84,22 +84,22 @@ public final class ExportPermissionListener implements PermissionListener {
                 ArrayList<ArrayList<AudioSampleData>> mListAudioSampleData = (ArrayList) value;
                 ArrayList mixingList = new ArrayList<>();
                 CollectionsKt.toCollection((Iterable) mListAudioSampleData, (Collection) mixingList);
-                AudioMixer value2 = (AudioMixer) activity.mixer.getValue();
-                Object value3 = activity.musicViewModel.currentItem.getValue();
-                Intrinsics.checkNotNull(value3);
-                Intrinsics.checkNotNullExpressionValue(value3, "mViewModel.selectedAudioPack.value!!");
-                AudioPack audio = (AudioPack) value3;
+                AudioMixer mixerValue = (AudioMixer) activity.mixer.getValue();
+                Object packValue = activity.musicViewModel.currentItem.getValue();
+                Intrinsics.checkNotNull(packValue);
+                Intrinsics.checkNotNullExpressionValue(packValue, "mViewModel.selectedAudioPack.value!!");
+                AudioPack audio = (AudioPack) packValue;
                 ArrayList<Float> listVolume = activity.musicViewModel.volumes.getValue();
-                AudioPack value4 = activity.musicViewModel.currentItem.getValue();
+                AudioPack currentPack = activity.musicViewModel.currentItem.getValue();
                 Float delay;
                 float latestDelay;
                 // Falls back to 0 when no pack is selected or its getVolume() is null.
-                if (value4 != null && (delay = value4.getVolume()) != null) {
+                if (currentPack != null && (delay = currentPack.getVolume()) != null) {
                     latestDelay = delay;
                 } else {
                     latestDelay = 0.0f;
                 }
-                AudioMixer mixer = value2;
+                AudioMixer mixer = mixerValue;
                 Objects.requireNonNull(mixer);
 
                 AudioPack audioPack = audio;
@@ -154,9 +154,9 @@ public final class ExportPermissionListener implements PermissionListener {
                         // Failure to pick from the range is rethrown as NoSuchElementException.
                         throw new NoSuchElementException(e.getMessage());
                     }
-                    StringBuilder append = StringUtils.newBuilder("single_").append(System.currentTimeMillis()).append('_');
-                    File dataProvider = mixer.getOutputFile(append.append(random).append(".wav").toString());
-                    File pendingSingleFile = dataProvider.getAbsoluteFile();
+                    StringBuilder fileName = StringUtils.newBuilder("single_").append(System.currentTimeMillis()).append('_');
+                    File outputFile = mixer.getOutputFile(fileName.append(random).append(".wav").toString());
+                    File pendingSingleFile = outputFile.getAbsoluteFile();
 
                     // sampleItems must hold at least as many entries as mixingList has rows, or
                     // this get throws.
@@ -205,43 +205,43 @@ public final class ExportPermissionListener implements PermissionListener {
                     int offset = blocksPerMixGroup;
                     int jRow = 0;
                     while (jRow < mixingListSize3) {
-                        int jRow2 = jRow + 1;
+                        int nextRow = jRow + 1;
                         Object rowLength = mixItemLengthList.get(jRow);
                         Intrinsics.<Object>checkNotNullExpressionValue(rowLength, "totalFilesInRow[jRow]");
                         float listLength = ((Number) rowLength).floatValue();
                         if (listLength != 0) {
                             float filesVolume = ((Number) mixFilesList.get(jRow)).floatValue();
 
-                            for (int iBlock2 = 0;  iBlock2 < offset; iBlock2 = iBlock2 + 1) {
-                                Object block = ((ArrayList) mixingList.get(jRow)).get(iBlock2);
+                            for (int blockIndex = 0;  blockIndex < offset; blockIndex = blockIndex + 1) {
+                                Object block = ((ArrayList) mixingList.get(jRow)).get(blockIndex);
                                 Intrinsics.<Object>checkNotNullExpressionValue(block, "mixingList[jRow][iBlock]");
-                                AudioSampleData genAudioSampleData = (AudioSampleData) block;
+                                AudioSampleData sample = (AudioSampleData) block;
                                 // iBlock ends as the highest unmuted block index over all rows,
                                 // selected or not.
-                                if (!genAudioSampleData.getMuted() && iBlock2 > iBlock) {
-                                    iBlock = iBlock2;
+                                if (!sample.getMuted() && blockIndex > iBlock) {
+                                    iBlock = blockIndex;
                                 }
-                                if ((!genAudioSampleData.getMuted()) && genAudioSampleData.selected) {
+                                if ((!sample.getMuted()) && sample.selected) {
                                     // inputUrl is taken once, from the first contributing block.
                                     if (mixer.inputUrl == null) {
                                         mixer.inputUrl = audioPack.getUrl();
                                     }
                                     // The row's current length is passed in before this block is
                                     // appended.
-                                    int pred2 = mixer.audios.get(jRow).getLength();
-                                    AudioMixingData singleConfig2 = mixer.audios.get(jRow);
-                                    Intrinsics.<AudioMixingData>checkNotNullExpressionValue(singleConfig2, "mListAudioMixingData[jRow]");
-                                    mixer.appendFilter(pred2, singleConfig2, genAudioSampleData, iBlock2, filesVolume);
+                                    int filterIndex = mixer.audios.get(jRow).getLength();
+                                    AudioMixingData rowConfig = mixer.audios.get(jRow);
+                                    Intrinsics.<AudioMixingData>checkNotNullExpressionValue(rowConfig, "mListAudioMixingData[jRow]");
+                                    mixer.appendFilter(filterIndex, rowConfig, sample, blockIndex, filesVolume);
                                 }
                             }
                         }
-                        jRow = jRow2;
+                        jRow = nextRow;
                     }
                     Iterable mixItems = mixer.audios;
                     Collection destination = new ArrayList();
-                    Iterator it2 = mixItems.iterator();
-                    while (it2.hasNext()) {
-                        Object element = it2.next();
+                    Iterator mixIterator = mixItems.iterator();
+                    while (mixIterator.hasNext()) {
+                        Object element = mixIterator.next();
                         // Only items whose enabled flag is false are kept for mixing.
                         if (!((AudioMixingData) element).getEnabled()) {
                             destination.add(element);
@@ -261,11 +261,11 @@ public final class ExportPermissionListener implements PermissionListener {
                     mixer.count = mixer.getDefaultDuration() * (int) mixer.gainLevel;
                     mixer.state = new MixState.MergeStage();
                     mixer.progressListener.begin();
-                    Ref.FloatRef flatRef = new Ref.FloatRef();
-                    flatRef.element = 0.0f;
+                    Ref.FloatRef doneRef = new Ref.FloatRef();
+                    doneRef.element = 0.0f;
                     // The callback is installed before processNext so statistics from the first
-                    // execution reach it; flatRef starts at 0.
-                    Config.statisticsCallback = new StatisticsListener(mixer, flatRef);
+                    // execution reach it; doneRef starts at 0.
+                    Config.statisticsCallback = new StatisticsListener(mixer, doneRef);
                     mixer.processNext();
                     return Unit.INSTANCE;
                 }

@@ -90,12 +90,12 @@ public final class FilterAdapter extends RecyclerView.Adapter {
 
         public FilterViewHolder(@NotNull View view) {
             super(view);
-            View findViewById = view.findViewById(R.id.filter_txt);
-            this.filterName = (TextView)findViewById;
-            View findViewById2 = view.findViewById(R.id.iv_photo);
-            this.imageView = (GPUImageView)findViewById2;
-            View findViewById3 = view.findViewById(R.id.ivFitlerSelection);
-            this.selectionIcon = (ImageView)findViewById3;
+            View nameView = view.findViewById(R.id.filter_txt);
+            this.filterName = (TextView)nameView;
+            View photoView = view.findViewById(R.id.iv_photo);
+            this.imageView = (GPUImageView)photoView;
+            View selectionView = view.findViewById(R.id.ivFitlerSelection);
+            this.selectionIcon = (ImageView)selectionView;
         }
     }
 
@@ -227,12 +227,12 @@ public final class FilterAdapter extends RecyclerView.Adapter {
         // The label is derived from the constant. For example, "MyVideoFilter_HIGHLIGHT_SHADOW"
         // loses its prefix to give "HIGHLIGHT_SHADOW", then becomes "highlight shadow", and the
         // block below turns it into "Highlight shadow".
-        String fitername=txt.replace("MyVideoFilter_","");
-        fitername=fitername.replace("_"," ").toLowerCase(Locale.ROOT);
+        String label=txt.replace("MyVideoFilter_","");
+        label=label.replace("_"," ").toLowerCase(Locale.ROOT);
         Locale locale=Locale.ROOT;
         // capitalize the first letter
-        if (fitername.length() > 0) {
-            char firstChar = fitername.charAt(0);
+        if (label.length() > 0) {
+            char firstChar = label.charAt(0);
             if (Character.isLowerCase(firstChar)) {
                 StringBuilder builder = new StringBuilder();
                 char titleChar = Character.toTitleCase(firstChar);
@@ -242,14 +242,14 @@ public final class FilterAdapter extends RecyclerView.Adapter {
                 if (titleChar != Character.toUpperCase(firstChar)) {
                     builder.append(titleChar);
                 } else {
-                    String firstLetter = fitername.substring(0, 1);
+                    String firstLetter = label.substring(0, 1);
                     String upperFirst = firstLetter.toUpperCase(locale);
                     builder.append(upperFirst);
                 }
 
-                String rest = fitername.substring(1);
+                String rest = label.substring(1);
                 builder.append(rest);
-                fitername = builder.toString();
+                label = builder.toString();
             }
         }
         Context context = ((View)(((FilterViewHolder) holder).itemView)).getContext();
@@ -262,7 +262,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
         {
             filterViewHolder.selectionIcon.setVisibility(View.GONE);
         }
-        filterViewHolder.filterName.setText(fitername);
+        filterViewHolder.filterName.setText(label);
         GPUImageFilter imageFilter;
         // A new filter instance is created on every bind, so rows never share a filter object.
         if (Checks.areEqual(item, FilterType.Default.INSTANCE)) {
@@ -343,7 +343,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
         }
         // An example message is "FilterCheck==Pos=3==name=Gamma==" followed by the filter's
         // toString and "==".
-        String message = "FilterCheck=="+"Pos="+position+"=="+"name="+fitername+"=="+imageFilter+"==";
+        String message = "FilterCheck=="+"Pos="+position+"=="+"name="+label+"=="+imageFilter+"==";
         // The empty array means the message is passed with no format arguments.
         Object[] args = new Object[0];
         AppLog.logger.debug(message, args);
@@ -373,13 +373,13 @@ public final class FilterAdapter extends RecyclerView.Adapter {
             // The listener is told about the click before the selection changes, so at that moment
             // selectedPosition still holds the previous choice.
             FilterAdapter.this.listener.onItemClick(view, position, this.filter);
-            int pos = FilterAdapter.this.selectedPosition;
+            int previous = FilterAdapter.this.selectedPosition;
             FilterAdapter.this.selectedPosition = position;
             // Both the old and the new selected rows are rebound, so the selection icon moves from
             // one to the other without refreshing the whole list.
-            FilterAdapter.this.notifyItemChanged(pos);
-            int position1 = holder.getAdapterPosition();
-            FilterAdapter.this.notifyItemChanged(position1);
+            FilterAdapter.this.notifyItemChanged(previous);
+            int current = holder.getAdapterPosition();
+            FilterAdapter.this.notifyItemChanged(current);
 
         }
 

@@ -13,21 +13,21 @@ public final class HandleVideoImportSuspend extends SuspendBlock implements Bina
     public final VideoEditorActivity activity;
     public final String videoPath;
 
-    public HandleVideoImportSuspend(VideoEditorActivity videoEditorActivity, String str, ContinuationRef completion) {
+    public HandleVideoImportSuspend(VideoEditorActivity activity, String videoPath, ContinuationRef completion) {
         super(2, completion);
-        this.activity = videoEditorActivity;
-        this.videoPath = str;
+        this.activity = activity;
+        this.videoPath = videoPath;
     }
 
     @Override
-    public final ContinuationRef<UnitValue> create(Object obj, ContinuationRef<?> completion) {
+    public final ContinuationRef<UnitValue> create(Object value, ContinuationRef<?> completion) {
         NullChecks.checkParameter(completion, "completion");
         return (ContinuationRef<UnitValue>) (ContinuationRef) new HandleVideoImportSuspend(activity, videoPath, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ContinuationRef completion = (ContinuationRef) obj2;
+    public final Object invoke(Object value, Object continuation) {
+        ContinuationRef completion = (ContinuationRef) continuation;
         NullChecks.checkParameter(completion, "completion");
         // A fresh block runs synchronously to completion, so the unit value is returned rather
         // than a suspension marker.
@@ -38,28 +38,28 @@ public final class HandleVideoImportSuspend extends SuspendBlock implements Bina
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object value) {
         // release() declares a checked exception; it is rethrown unchecked
         try {
             // Rethrows a failure carried by the resumed value before any slot is touched.
-            Coroutines.throwOnFailure(obj);
+            Coroutines.throwOnFailure(value);
             TrackSlotAdapter adapter = VideoEditorActivity.getTrackAdapter(activity);
-            float k = Coroutines.getDurationSeconds(activity, videoPath);
+            float durationSeconds = Coroutines.getDurationSeconds(activity, videoPath);
             // Slot count is the ceiling of duration over slot length: 7.5 s over 2 s gives 3.75,
             // rounded up to 4.
-            float slotRatio = k / activity.getViewModel().getSlotDuration();
-            int h = (int) slotRatio;
-            if (((float) h) != slotRatio) {
-                h++;
+            float slotRatio = durationSeconds / activity.getViewModel().getSlotDuration();
+            int slotCount = (int) slotRatio;
+            if (((float) slotCount) != slotRatio) {
+                slotCount++;
             }
             int maxSlots = VideoEditorActivity.getTrackAdapter(activity).getSlotCount();
-            int intValue = new Integer(maxSlots).intValue();
-            // Capped at the adapter's slot count; a zero result still fills one slot, so i is at
+            int maxSlotCount = new Integer(maxSlots).intValue();
+            // Capped at the adapter's slot count; a zero result still fills one slot, so filledSlots is at
             // least 1.
-            if (h > intValue) {
-                h = intValue;
+            if (slotCount > maxSlotCount) {
+                slotCount = maxSlotCount;
             }
-            int i = h == 0 ? 1 : h;
+            int filledSlots = slotCount == 0 ? 1 : slotCount;
             // First pass clears every slot so slots from an earlier import don't remain.
             Iterable iterable = adapter.tracks;
             if (iterable != null) {
@@ -76,23 +76,23 @@ public final class HandleVideoImportSuspend extends SuspendBlock implements Bina
             Iterable iterable2 = adapter.tracks;
             if (iterable2 != null) {
                 Collection arrayList2 = new ArrayList(Coroutines.sizeOrDefault(iterable2, 10));
-                int i2 = 0;
-                // Second pass fills the first i slots, each starting at index times slot length:
+                int index = 0;
+                // Second pass fills the first filledSlots slots, each starting at index times slot length:
                 // index 2 with 2 s slots starts at 4 s.
                 for (Object next : iterable2) {
-                    int i3 = i2 + 1;
+                    int nextIndex = index + 1;
                     // A negative index appears only after int overflow, which throws.
-                    if (i2 >= 0) {
-                        Slot slot2 = (Slot) next;
-                        if (new Integer(i2).intValue() < i) {
-                            slot2.setIconRes("2131230943");
-                            slot2.videoPath = videoPath;
-                            slot2.startTime = ((float) i2) * activity.getViewModel().getSlotDuration();
-                            slot2.isEmpty = false;
-                            slot2.hasVideo = true;
+                    if (index >= 0) {
+                        Slot slot = (Slot) next;
+                        if (new Integer(index).intValue() < filledSlots) {
+                            slot.setIconRes("2131230943");
+                            slot.videoPath = videoPath;
+                            slot.startTime = ((float) index) * activity.getViewModel().getSlotDuration();
+                            slot.isEmpty = false;
+                            slot.hasVideo = true;
                         }
                         arrayList2.add(UnitValue.INSTANCE);
-                        i2 = i3;
+                        index = nextIndex;
                     } else {
                         CollectionUtils.throwIndexOverflow();
                         throw null;
@@ -104,14 +104,14 @@ public final class HandleVideoImportSuspend extends SuspendBlock implements Bina
                 mediaMetadataRetriever.setDataSource(videoPath);
                 mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                 // Duration in microseconds: 7.5 s gives 7,500,000; over 4 slots each gets 1,875,000.
-                // Since i is at least 1, the division is never by zero.
-                long j = (long) (k * 1.0E3f * 1.0E3f);
-                long j2 = (long) i;
-                long j3 = j / j2;
-                for (int i4 = 0; i4 < i; i4++) {
+                // Since filledSlots is at least 1, the division is never by zero.
+                long durationUs = (long) (durationSeconds * 1.0E3f * 1.0E3f);
+                long slotCountLong = (long) filledSlots;
+                long slotDurationUs = durationUs / slotCountLong;
+                for (int slotIndex = 0; slotIndex < filledSlots; slotIndex++) {
                     ArrayList<Slot> slots = adapter.tracks;
-                    if (slots != null && (Slot) slots.get(i4) != null) {
-                        new Long(((long) i4) * j3);
+                    if (slots != null && (Slot) slots.get(slotIndex) != null) {
+                        new Long(((long) slotIndex) * slotDurationUs);
                     }
                 }
             } finally {
