@@ -45,8 +45,7 @@ public class AudioWaveform extends RenderLoop<byte[]> implements AudioVisualizer
     }
 
     @Override
-    public void onDraw(byte[] objData, int bandCount, float[] magnitudes, float[] magnitudesLinear) {
-        byte[] data = (byte[]) objData;
+    public void onDraw(byte[] data, int bandCount, float[] magnitudes, float[] magnitudesLinear) {
         int fftBandCount = data.length / 2 - 1;
         if (decibelLevels == null || decibelLevels.length != fftBandCount) {
             decibelLevels = new float[fftBandCount];

@@ -149,7 +149,7 @@ public final class CameraRecordFragment extends BaseCameraFragment {
                         } else if (Checks.areEqual(state, RecordState.Idle.INSTANCE) || Checks.areEqual(state, RecordState.Finished.INSTANCE) || Checks.areEqual(state, RecordState.Failed.INSTANCE) || Checks.areEqual(state, RecordState.Cancelled.INSTANCE) || Checks.areEqual(state, RecordState.Released.INSTANCE)) {
                             // Start a new recording into a fresh file
                             fragment.getViewModel().videoPath.setValue(VideoRecordActivity.Companion.getTempVideoPath(fragment.requireActivity()));
-                            String message = "FilePath=" + (String)fragment.getViewModel().videoPath.getValue();
+                            String message = "FilePath=" + fragment.getViewModel().videoPath.getValue();
                             Object[] args = new Object[0];
                             AppLog.logger.debug(message, args);
                             fragment.getViewModel().uploadState.setValue(RecordState.Start.INSTANCE);

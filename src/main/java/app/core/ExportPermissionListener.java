@@ -256,7 +256,7 @@ public final class ExportPermissionListener implements PermissionListener {
                     // its binary float expansion.
                     BigDecimal bigDecimal = new BigDecimal(String.valueOf(latestDelay));
                     // With iBlock 4 and delay 0.5, cropDuration is 5 × 0.5 = 2.5.
-                    mixer.cropDuration = (float) new BigDecimal(iBlock + 1).multiply(bigDecimal).floatValue();
+                    mixer.cropDuration = new BigDecimal(iBlock + 1).multiply(bigDecimal).floatValue();
                     // With defaultDuration 60 and gainLevel 5.0, count is 300.
                     mixer.count = mixer.getDefaultDuration() * (int) mixer.gainLevel;
                     mixer.state = new MixState.MergeStage();

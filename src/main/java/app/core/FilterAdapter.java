@@ -142,7 +142,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
         // The click listener keeps this filter and the holder so that the filter and the position
         // can be reported later.
         final FilterType filter = filters.get(position);
-        ((View)filterViewHolder.itemView).setOnClickListener((View.OnClickListener)(new FilterClickListener((RecyclerView.ViewHolder)filterViewHolder, filter)));
+        filterViewHolder.itemView.setOnClickListener(new FilterClickListener(filterViewHolder, filter));
         FilterType item= filters.get(position);
         TypeOrderComparator converter = TypeOrderComparator.INSTANCE;
         final String txt;

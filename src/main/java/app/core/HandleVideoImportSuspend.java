@@ -53,7 +53,7 @@ public final class HandleVideoImportSuspend extends SuspendBlock implements Bina
                 slotCount++;
             }
             int maxSlots = VideoEditorActivity.getTrackAdapter(activity).getSlotCount();
-            int maxSlotCount = new Integer(maxSlots).intValue();
+            int maxSlotCount = maxSlots;
             // Capped at the adapter's slot count; a zero result still fills one slot, so filledSlots is at
             // least 1.
             if (slotCount > maxSlotCount) {
@@ -84,7 +84,7 @@ public final class HandleVideoImportSuspend extends SuspendBlock implements Bina
                     // A negative index appears only after int overflow, which throws.
                     if (index >= 0) {
                         Slot slot = (Slot) next;
-                        if (new Integer(index).intValue() < filledSlots) {
+                        if (index < filledSlots) {
                             slot.setIconRes("2131230943");
                             slot.videoPath = videoPath;
                             slot.startTime = ((float) index) * activity.getViewModel().getSlotDuration();
@@ -110,7 +110,7 @@ public final class HandleVideoImportSuspend extends SuspendBlock implements Bina
                 long slotDurationUs = durationUs / slotCountLong;
                 for (int slotIndex = 0; slotIndex < filledSlots; slotIndex++) {
                     ArrayList<Slot> slots = adapter.tracks;
-                    if (slots != null && (Slot) slots.get(slotIndex) != null) {
+                    if (slots != null && slots.get(slotIndex) != null) {
                         new Long(((long) slotIndex) * slotDurationUs);
                     }
                 }
