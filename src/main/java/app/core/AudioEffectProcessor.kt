@@ -25,7 +25,7 @@ class AudioEffectProcessor(
         trim:Int,
         cut:Int,
         outro:Float,
-        options: EffectOptions,  // Truyền EffectOptions
+        options: EffectOptions,
         willMerge:Boolean
     ) {
         val processor = createSession();
