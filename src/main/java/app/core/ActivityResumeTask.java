@@ -1,17 +1,17 @@
 package app.core;
 
 public final class ActivityResumeTask implements Runnable {
-    public final ActivityLifecycleTracker activityHelper;
+    public final ActivityLifecycleTracker tracker;
     public final long timestampMs;
 
     public ActivityResumeTask(ActivityLifecycleTracker tracker, long timestampMs) {
-        this.activityHelper = tracker;
+        this.tracker = tracker;
         this.timestampMs = timestampMs;
     }
 
     @Override
     public final void run() {
-        ActivityLifecycleTracker tracker = this.activityHelper;
+        ActivityLifecycleTracker tracker = this.tracker;
         long timestampMs = this.timestampMs;
         // Both checks run before any state is touched, so a wrong thread or an uninitialized
         // tracker fails early.

@@ -9,17 +9,17 @@ import android.view.View;
 public final class DialogClickListener implements View.OnClickListener {
 
     public final Object callbacks;
-    public final Object actions;
+    public final Object dialog;
     public final int type;
 
     /**
-     * The type must be 0 to 3; callbacks must be a DialogActions and actions an AppDialog, or the
+     * The type must be 0 to 3; callbacks must be a DialogActions and dialog an AppDialog, or the
      * casts in onClick fail.
      */
-    public DialogClickListener(int type, Object callbacks, Object actions) {
+    public DialogClickListener(int type, Object callbacks, Object dialog) {
         this.type = type;
         this.callbacks = callbacks;
-        this.actions = actions;
+        this.dialog = dialog;
     }
 
     /** The recording dialog's buttons: 0 record or pause, 1 play or stop the playback, 2 close. */
@@ -42,22 +42,22 @@ public final class DialogClickListener implements View.OnClickListener {
                         throw null;
                     } else {
                         ((DialogActions) this.callbacks).onFourthClick();
-                        ((AppDialog) this.actions).dismiss();
+                        ((AppDialog) this.dialog).dismiss();
                         return;
                     }
                 } else {
                     ((DialogActions) this.callbacks).onThirdClick();
-                    ((AppDialog) this.actions).dismiss();
+                    ((AppDialog) this.dialog).dismiss();
                     return;
                 }
             } else {
                 ((DialogActions) this.callbacks).onSecondClick();
-                ((AppDialog) this.actions).dismiss();
+                ((AppDialog) this.dialog).dismiss();
                 return;
             }
         } else {
             ((DialogActions) this.callbacks).onFirstClick();
-            ((AppDialog) this.actions).dismiss();
+            ((AppDialog) this.dialog).dismiss();
             return;
         }
     }

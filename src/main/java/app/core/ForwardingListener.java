@@ -8,20 +8,20 @@ public final class ForwardingListener extends ListenerStub {
      * May be null; every forwarding method then drops the call silently.
      */
     public final MediationListener delegate;
-    public final SessionInfo sessionId;
+    public final SessionInfo sessionInfo;
 
-    public ForwardingListener(SessionInfo params, MediationListener event) {
-        this.sessionId = params;
-        this.delegate = event;
+    public ForwardingListener(SessionInfo sessionInfo, MediationListener delegate) {
+        this.sessionInfo = sessionInfo;
+        this.delegate = delegate;
     }
 
     @Override
     public final void onData(RewardSource reward) {
-        MediationListener event = this.delegate;
-        if (event != null) {
+        MediationListener delegate = this.delegate;
+        if (delegate != null) {
             // Every forwarded call gets a fresh AdRequestParams built from the same session info.
-            event.onRequest(
-                    new AdRequestParams<>(this.sessionId),
+            delegate.onRequest(
+                    new AdRequestParams<>(this.sessionInfo),
                     new RewardItem(reward.getType(), reward.getAmount())
             );
         }
@@ -29,25 +29,25 @@ public final class ForwardingListener extends ListenerStub {
 
     @Override
     public final void onStart() {
-        MediationListener event = this.delegate;
-        if (event != null) {
-            event.onPause(new AdRequestParams<>(this.sessionId));
+        MediationListener delegate = this.delegate;
+        if (delegate != null) {
+            delegate.onPause(new AdRequestParams<>(this.sessionInfo));
         }
     }
 
     @Override
     public final void onStop() {
-        MediationListener event = this.delegate;
-        if (event != null) {
-            event.onCancel(new AdRequestParams<>(this.sessionId));
+        MediationListener delegate = this.delegate;
+        if (delegate != null) {
+            delegate.onCancel(new AdRequestParams<>(this.sessionInfo));
         }
     }
 
     @Override
     public final void onFinish() {
-        MediationListener event = this.delegate;
-        if (event != null) {
-            event.onFinish(new AdRequestParams<>(this.sessionId));
+        MediationListener delegate = this.delegate;
+        if (delegate != null) {
+            delegate.onFinish(new AdRequestParams<>(this.sessionInfo));
         }
     }
 
@@ -56,33 +56,33 @@ public final class ForwardingListener extends ListenerStub {
      */
     @Override
     public final void onProgress(int percent) {
-        MediationListener event = this.delegate;
-        if (event != null) {
-            event.onFailed(new AdRequestParams<>(this.sessionId), percent);
+        MediationListener delegate = this.delegate;
+        if (delegate != null) {
+            delegate.onFailed(new AdRequestParams<>(this.sessionInfo), percent);
         }
     }
 
     @Override
     public final void onResume() {
-        MediationListener event = this.delegate;
-        if (event != null) {
-            event.onRefresh(new AdRequestParams<>(this.sessionId));
+        MediationListener delegate = this.delegate;
+        if (delegate != null) {
+            delegate.onRefresh(new AdRequestParams<>(this.sessionInfo));
         }
     }
 
     @Override
     public final void onPause() {
-        MediationListener event = this.delegate;
-        if (event != null) {
-            event.onStop(new AdRequestParams<>(this.sessionId));
+        MediationListener delegate = this.delegate;
+        if (delegate != null) {
+            delegate.onStop(new AdRequestParams<>(this.sessionInfo));
         }
     }
 
     @Override
     public final void onCancel() {
-        MediationListener event = this.delegate;
-        if (event != null) {
-            event.onStart(new AdRequestParams<>(this.sessionId));
+        MediationListener delegate = this.delegate;
+        if (delegate != null) {
+            delegate.onStart(new AdRequestParams<>(this.sessionInfo));
         }
     }
 
