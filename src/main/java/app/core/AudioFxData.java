@@ -1,15 +1,15 @@
 package app.core;
 
-/** Effects of a recording over a song: tone, reverb, algorithm, tempo and the volumes. */
+/** Effects of a recording over a song: tone, echoDelay, reverbLevel, tempo and the volumes. */
 public final class AudioFxData {
 
     public int bass;
 
     public int treble;
 
-    public int reverb;
+    public int echoDelay;
 
-    public int algorithm;
+    public int reverbLevel;
 
     public float tempo = 1.0f;
 
@@ -20,9 +20,9 @@ public final class AudioFxData {
     public float volume = 1.0f;
 
     /** new AudioFxData(0, 0, 0, 7) is the default one; defaults marks the values left default. */
-    public AudioFxData(int bass, int treble, int reverb, int defaults) {
+    public AudioFxData(int bass, int treble, int echoDelay, int defaults) {
         this.bass = bass;
         this.treble = treble;
-        this.reverb = reverb;
+        this.echoDelay = echoDelay;
     }
 }

@@ -160,8 +160,8 @@ public final class AudioRecordDialog extends BaseDialogFragment {
       if (fxData != null) {
          fxData.bass = 0;
          fxData.treble = 0;
-         fxData.reverb = 0;
-         fxData.algorithm = 0;
+         fxData.echoDelay = 0;
+         fxData.reverbLevel = 0;
          fxData.micVolume = 0.6f;
          fxData.musicVolume = 1.0f;
       }

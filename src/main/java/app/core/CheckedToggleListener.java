@@ -21,9 +21,9 @@ public final class CheckedToggleListener implements CompoundButton.OnCheckedChan
             return;
         }
         if (index == 0) {
-            fx.reverb = checked ? ECHO_DELAY_MS : 0;
+            fx.echoDelay = checked ? ECHO_DELAY_MS : 0;
         } else {
-            fx.algorithm = checked ? REVERB_LEVEL : 0;
+            fx.reverbLevel = checked ? REVERB_LEVEL : 0;
         }
         dialog.getViewModel().audioFxData.setValue(fx);
     }

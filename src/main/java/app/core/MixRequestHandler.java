@@ -43,9 +43,9 @@ public final class MixRequestHandler<T> implements ValueObserver {
       Integer impulseRes = 0;
       Integer algorithm = 0;
       if (audioFxData2 != null) {
-        recentIndices = audioFxData2.reverb;
+        recentIndices = audioFxData2.echoDelay;
         impulseRes = R.raw.big_hall_e001;
-        algorithm = audioFxData2.algorithm;
+        algorithm = audioFxData2.reverbLevel;
       }
       float speed;
       float pitch;

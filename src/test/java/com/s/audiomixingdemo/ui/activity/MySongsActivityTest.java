@@ -308,7 +308,7 @@ public class MySongsActivityTest {
         idle();
         assertTrue(model.playState.getValue() instanceof PlayState.Stopped);
         dialog.binding.switchMusic.performClick();
-        assertTrue(model.audioFxData.getValue().reverb > 0);
+        assertTrue(model.audioFxData.getValue().echoDelay > 0);
         slide(dialog.binding.micSlider, 0.9f);
         slide(dialog.binding.voiceSlider, 0.7f);
         assertEquals(0.9f, model.audioFxData.getValue().micVolume, 0.1f);
