@@ -72,11 +72,11 @@ public final class CameraRecordFragment extends BaseCameraFragment {
      * The view model is taken from the hosting activity, so this fragment shares it with anything
      * else using that activity's provider.
      */
-    public final LazyValue viewModel$delegate;
+    public final LazyValue viewModelLazy;
     public final CameraViewModel getViewModel() {
-        return (CameraViewModel)viewModel$delegate.getValue();
+        return (CameraViewModel)viewModelLazy.getValue();
     }
-    public final LazyValue recordHelper$delegate;
+    public final LazyValue dialogPresenterLazy;
 
     /**
      * Both lazy initializers call requireActivity(), so the first getViewModel() or record helper
@@ -93,8 +93,8 @@ public final class CameraRecordFragment extends BaseCameraFragment {
                 super(0);
             }
         }
-        viewModel$delegate = FileUtils.lazy(new ViewModelInitializer());
-        final class RecordHelperInitializer extends Lambda<DialogPresenter> implements Function0<DialogPresenter> {
+        viewModelLazy = FileUtils.lazy(new ViewModelInitializer());
+        final class DialogPresenterInitializer extends Lambda<DialogPresenter> implements Function0<DialogPresenter> {
             @Override
             public DialogPresenter invoke() {
                 FragmentActivity activity = CameraRecordFragment.this.requireActivity();
@@ -102,11 +102,11 @@ public final class CameraRecordFragment extends BaseCameraFragment {
                 return new DialogPresenter(activity);
             }
 
-            public RecordHelperInitializer() {
+            public DialogPresenterInitializer() {
                 super(0);
             }
         }
-        recordHelper$delegate = FileUtils.lazy(new RecordHelperInitializer());
+        dialogPresenterLazy = FileUtils.lazy(new DialogPresenterInitializer());
     }
 
     @Override

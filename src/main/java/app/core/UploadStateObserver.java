@@ -42,7 +42,7 @@ public final class UploadStateObserver<T> implements Observer<T> {
                     // Idle resets progress, dismisses any dialog the presenter still holds, and
                     // brings the capture button back.
                     host.getProgressBar().setProgress(0);
-                    Dialog dialog = ((DialogPresenter) host.recordHelper$delegate.getValue()).currentDialog;
+                    Dialog dialog = ((DialogPresenter) host.dialogPresenterLazy.getValue()).currentDialog;
                     if (dialog != null) dialog.dismiss();
                     host.getCaptureButton().setVisibility(View.VISIBLE);
                     View w = this.host.captureButton;
@@ -55,7 +55,7 @@ public final class UploadStateObserver<T> implements Observer<T> {
 
                     CameraRecordFragment fragment = host;
                     DialogPresenter presenter =
-                            (DialogPresenter) fragment.recordHelper$delegate.getValue();
+                            (DialogPresenter) fragment.dialogPresenterLazy.getValue();
 
                     ProgressResetListener successListener = new ProgressResetListener(this);
                     String title = presenter.context.getString(R.string.lbl_audio_record_complete);
