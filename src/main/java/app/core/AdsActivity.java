@@ -150,16 +150,14 @@ public class AdsActivity extends BaseActivity {
                 interstitialAd.show(this);
                 return;
             }
-            Listener listener2 = listener;
-            if (listener2 != null) {
-                listener2.onStart();
+            if (listener != null) {
+                listener.onStart();
                 return;
             }
             return;
         }
-        Listener listener3 = listener;
-        if (listener3 != null) {
-            listener3.onStart();
+        if (listener != null) {
+            listener.onStart();
         }
     }
 

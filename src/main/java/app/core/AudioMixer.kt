@@ -29,13 +29,12 @@ class AudioMixer : AudioMerger {
     while (num < resultOfNTimes) {
       val outputFile = copyResource(R.raw.sample_music_5_min_mute)
       val absolutePath = outputFile?.absoluteFile
-      val s =
+      val path =
           StringBuilder("")
               .append("-i ")
               .append(absolutePath)
               .append(' ')
               .toString()
-      val path = s
       sampleList.add(AudioMixingData(path, "[0]volume=0.0[sample_0];", "[sample_0]", 1))
       num++
     }
