@@ -3,8 +3,8 @@ package app.core;
 public final class AdFormatProvider implements Provider {
     public final TypedProvider<AdRequestConfig> configProvider;
 
-    public AdFormatProvider(TypedProvider<AdRequestConfig> errorEncoderProvider) {
-        this.configProvider = errorEncoderProvider;
+    public AdFormatProvider(TypedProvider<AdRequestConfig> configProvider) {
+        this.configProvider = configProvider;
     }
 
     @Override
