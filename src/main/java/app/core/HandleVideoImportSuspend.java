@@ -61,25 +61,25 @@ public final class HandleVideoImportSuspend extends SuspendBlock implements Bina
             }
             int filledSlots = slotCount == 0 ? 1 : slotCount;
             // First pass clears every slot so slots from an earlier import don't remain.
-            Iterable iterable = adapter.tracks;
-            if (iterable != null) {
-                Collection arrayList = new ArrayList(Coroutines.sizeOrDefault(iterable, 10));
-                Iterator it = iterable.iterator();
+            Iterable tracks = adapter.tracks;
+            if (tracks != null) {
+                Collection clearResults = new ArrayList(Coroutines.sizeOrDefault(tracks, 10));
+                Iterator it = tracks.iterator();
                 while (it.hasNext()) {
                     Slot slot = (Slot) it.next();
                     slot.isEmpty = true;
                     slot.setIconRes((String) null);
                     slot.videoPath = null;
-                    arrayList.add(UnitValue.INSTANCE);
+                    clearResults.add(UnitValue.INSTANCE);
                 }
             }
-            Iterable iterable2 = adapter.tracks;
-            if (iterable2 != null) {
-                Collection arrayList2 = new ArrayList(Coroutines.sizeOrDefault(iterable2, 10));
+            Iterable tracksToFill = adapter.tracks;
+            if (tracksToFill != null) {
+                Collection fillResults = new ArrayList(Coroutines.sizeOrDefault(tracksToFill, 10));
                 int index = 0;
                 // Second pass fills the first filledSlots slots, each starting at index times slot length:
                 // index 2 with 2 s slots starts at 4 s.
-                for (Object next : iterable2) {
+                for (Object next : tracksToFill) {
                     int nextIndex = index + 1;
                     // A negative index appears only after int overflow, which throws.
                     if (index >= 0) {
@@ -91,7 +91,7 @@ public final class HandleVideoImportSuspend extends SuspendBlock implements Bina
                             slot.isEmpty = false;
                             slot.hasVideo = true;
                         }
-                        arrayList2.add(UnitValue.INSTANCE);
+                        fillResults.add(UnitValue.INSTANCE);
                         index = nextIndex;
                     } else {
                         CollectionUtils.throwIndexOverflow();
