@@ -3,6 +3,7 @@ package app.core;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Window;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 
@@ -22,7 +23,7 @@ public final class AdOverlayActivityDelegate extends OverlayDelegateBase {
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
     @Override
@@ -54,14 +55,14 @@ public final class AdOverlayActivityDelegate extends OverlayDelegateBase {
     public final void onDetached() {
     }
 
-    public AdOverlayActivityDelegate(Activity activity2, AdOverlayInfoParcel parcel) {
+    public AdOverlayActivityDelegate(Activity activity, AdOverlayInfoParcel parcel) {
         this.adOverlayInfo = parcel;
-        this.activity = activity2;
+        this.activity = activity;
     }
 
     @Override
     public final void onPause() {
-        OverlayListener listener = this.adOverlayInfo.yoqymVqCG4;
+        OverlayListener listener = this.adOverlayInfo.overlayListener;
         if (listener != null) {
             listener.onOverlayPaused();
         }
@@ -86,7 +87,7 @@ public final class AdOverlayActivityDelegate extends OverlayDelegateBase {
             return;
         }
         this.backPressed = true;
-        OverlayListener listener = this.adOverlayInfo.yoqymVqCG4;
+        OverlayListener listener = this.adOverlayInfo.overlayListener;
         if (listener != null) {
             listener.onOverlayShown();
         }
@@ -94,35 +95,35 @@ public final class AdOverlayActivityDelegate extends OverlayDelegateBase {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        boolean z = false;
+        boolean hasResumed = false;
         // Window features must be requested before content is added, so this runs first.
         if (RemoteConfig.instance.flags.get(FeatureFlags.REQUEST_NO_TITLE).booleanValue()) {
-            this.activity.requestWindowFeature(1);
+            this.activity.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
         // A restored bundle whose hasResumed flag was saved true finishes the activity instead of
         // launching again.
         if (bundle != null && bundle.getBoolean("com.google.android.gms.ads.internal.overlay.hasResumed", false)) {
-            z = true;
+            hasResumed = true;
         }
         AdOverlayInfoParcel parcel = this.adOverlayInfo;
         if (parcel == null) {
             this.activity.finish();
-        } else if (z) {
+        } else if (hasResumed) {
             this.activity.finish();
         } else {
             // Creation callbacks fire only on a fresh start, not on recreation; the intent extra
             // defaults to true.
             if (bundle == null) {
-                OverlayHost host = parcel.Ca8HKWUDEF;
+                OverlayHost host = parcel.overlayHost;
                 if (host != null) {
                     host.onOverlayCreated();
                 }
-                if (!(this.activity.getIntent() == null || !this.activity.getIntent().getBooleanExtra("shouldCallOnOverlayOpened", true) || this.adOverlayInfo.yoqymVqCG4 == null)) {
-                    this.adOverlayInfo.yoqymVqCG4.onOverlayOpened();
+                if (!(this.activity.getIntent() == null || !this.activity.getIntent().getBooleanExtra("shouldCallOnOverlayOpened", true) || this.adOverlayInfo.overlayListener == null)) {
+                    this.adOverlayInfo.overlayListener.onOverlayOpened();
                 }
             }
             // A false result from the launcher finishes the activity.
-            if (!AppComponents.instance.overlayLauncher.launch(this.activity, this.adOverlayInfo.fQ6euiX58X, this.adOverlayInfo.iJqDOVoBKL, this.adOverlayInfo.fQ6euiX58X.launchOptions)) {
+            if (!AppComponents.instance.overlayLauncher.launch(this.activity, this.adOverlayInfo.launchInfo, this.adOverlayInfo.launchListener, this.adOverlayInfo.launchInfo.launchOptions)) {
                 this.activity.finish();
             }
         }
@@ -138,8 +139,8 @@ public final class AdOverlayActivityDelegate extends OverlayDelegateBase {
      */
     public final synchronized void closeActivity() {
         if (!this.destroyed) {
-            if (this.adOverlayInfo.yoqymVqCG4 != null) {
-                this.adOverlayInfo.yoqymVqCG4.onOverlayClosed(4);
+            if (this.adOverlayInfo.overlayListener != null) {
+                this.adOverlayInfo.overlayListener.onOverlayClosed(4);
             }
             this.destroyed = true;
         }
@@ -147,7 +148,7 @@ public final class AdOverlayActivityDelegate extends OverlayDelegateBase {
 
     @Override
     public final void onRestart() {
-        OverlayListener listener = this.adOverlayInfo.yoqymVqCG4;
+        OverlayListener listener = this.adOverlayInfo.overlayListener;
         if (listener != null) {
             listener.onOverlayRestarted();
         }

@@ -37,7 +37,7 @@ public final class AppEventParcel extends AbstractSafeParcelable {
     }
 
     @Override
-    public final void writeToParcel(@RecentlyNonNull Parcel parcel, int i) {
+    public final void writeToParcel(@RecentlyNonNull Parcel parcel, int flags) {
         int header = AdUtils.beginObjectHeader(parcel, 20293);
         int enabledValue = this.enabled ? 1 : 0;
         parcel.writeInt(262145);

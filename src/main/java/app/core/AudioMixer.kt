@@ -29,13 +29,12 @@ class AudioMixer : AudioMerger {
     while (num < resultOfNTimes) {
       val outputFile = copyResource(R.raw.sample_music_5_min_mute)
       val absolutePath = outputFile?.absoluteFile
-      val s =
+      val path =
           StringBuilder("")
               .append("-i ")
               .append(absolutePath)
               .append(' ')
               .toString()
-      val path = s
       sampleList.add(AudioMixingData(path, "[0]volume=0.0[sample_0];", "[sample_0]", 1))
       num++
     }
@@ -104,9 +103,9 @@ class AudioMixer : AudioMerger {
 
     if (!outputFile.exists()) {
       try {
-        val str = "$name.wav"
+        val fileName = "$name.wav"
 
-        val file = getOutputFile(str)
+        val file = getOutputFile(fileName)
         val outputStream: OutputStream = FileOutputStream(file)
         val buffer = ByteArray(1024)
         var read: Int
@@ -264,7 +263,7 @@ class AudioMixer : AudioMerger {
           state = MixState.DoneStage()
 
           // let's merge for music
-          val clipMixTask = ClipMixTask(null, AudioMerger2(this))
+          val clipMixTask = ClipMixTask(null, CoverMerger(this))
 
           // inputUrl must be set before this stage is reached, or this throws.
           val inputFile = inputUrl!!

@@ -15,14 +15,14 @@ public final class EventRecord {
      * appId and name go through checkNotEmpty and params must be non-null; origin and timestamp
      * are stored unchecked.
      */
-    public EventRecord(String str, String str2, String str3, long j, Object obj) {
-        Preconditions.checkNotEmpty(str);
-        Preconditions.checkNotEmpty(str3);
-        Objects.requireNonNull(obj, "null reference");
-        this.appId = str;
-        this.origin = str2;
-        this.name = str3;
-        this.timestamp = j;
-        this.params = obj;
+    public EventRecord(String appId, String origin, String name, long timestamp, Object params) {
+        Preconditions.checkNotEmpty(appId);
+        Preconditions.checkNotEmpty(name);
+        Objects.requireNonNull(params, "null reference");
+        this.appId = appId;
+        this.origin = origin;
+        this.name = name;
+        this.timestamp = timestamp;
+        this.params = params;
     }
 }

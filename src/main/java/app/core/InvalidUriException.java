@@ -6,8 +6,8 @@ import com.google.android.exoplayer2.ParserException;
 
 public final class InvalidUriException extends ParserException {
 
-    public InvalidUriException(String str, Uri uri) {
+    public InvalidUriException(String message, Uri uri) {
         // Only the message string is passed to ParserException.
-        super(str);
+        super(message);
     }
 }
