@@ -2,7 +2,6 @@ package app.core
 
 import android.view.View
 import com.s.audiomixingdemo.ui.activity.VideoEditorActivity
-import app.core.TrackAdapter2 as VideoTrackAdapter
 import com.xssmusic.audio.video.mixer.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope

@@ -4,12 +4,12 @@ import java.util.ArrayList;
 
 /** The editor's track adapter seen as cells: changes to the cells reach the list on notifyChanged. */
 public final class TrackSlotAdapter {
-    public final TrackAdapter2 adapter;
+    public final VideoTrackAdapter adapter;
     public final ArrayList<Slot> tracks = new ArrayList<>();
     public final Changes changeObservable = new Changes();
     public final ArrayList<AudioSampleData> items;
 
-    public TrackSlotAdapter(TrackAdapter2 adapter) {
+    public TrackSlotAdapter(VideoTrackAdapter adapter) {
         this.adapter = adapter;
         this.items = adapter.getMTrackList();
         for (AudioSampleData item : adapter.getMTrackList()) {

@@ -55,7 +55,7 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import app.core.TrackAdapter2 as VideoTrackAdapter
+import app.core.VideoTrackAdapter
 import com.xssmusic.audio.video.mixer.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -120,7 +120,7 @@ public class VideoEditorActivityTest {
     }
 
     private static List<AudioSampleData> cells(androidx.recyclerview.widget.RecyclerView row) {
-        return ((app.core.TrackAdapter2) row.getAdapter()).getTracks();
+        return ((app.core.VideoTrackAdapter) row.getAdapter()).getTracks();
     }
 
     /** The filled cells of a row; each must hold that path. */

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.xssmusic.audio.video.mixer.R
 
-class TrackAdapter2(val mTrackList: ArrayList<AudioSampleData>, val dragEnabled: Boolean, val itemWidth: Int, val itemHeight: Int, dragCallback: DragCallback?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class VideoTrackAdapter(val mTrackList: ArrayList<AudioSampleData>, val dragEnabled: Boolean, val itemWidth: Int, val itemHeight: Int, dragCallback: DragCallback?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // the passed callback is not kept
     val dragCallback: DragCallback? = null
