@@ -16,7 +16,7 @@ public class ReleaseTarget {
     public boolean[] mediaFlags;
     public boolean[] selected;
     public long startTime;
-    public TrackGroup2 trackGroups;
+    public TrackGroupArray trackGroups;
 
     public interface Callback {
         void onRelease(ReleaseTarget target);

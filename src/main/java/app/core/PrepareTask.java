@@ -41,7 +41,7 @@ public final class PrepareTask implements Runnable {
                 loader.mediaFlags[i] = media;
                 loader.hasMedia |= media;
             }
-            loader.trackGroups = new TrackGroup2(groups);
+            loader.trackGroups = new TrackGroupArray(groups);
             // Marked prepared before the timer starts and listeners are told, so a run started
             // from those calls exits at the guard.
             loader.prepared = true;

@@ -2,20 +2,20 @@ package app.core;
 
 import java.util.Arrays;
 
-public final class TrackGroup2 {
+public final class TrackGroupArray {
 
     /**
      * Zero-length group, built through the varargs constructor with no arguments.
      */
-    public static final TrackGroup2 EMPTY = new TrackGroup2();
+    public static final TrackGroupArray EMPTY = new TrackGroupArray();
     public final int length;
     public final TrackGroup[] items;
     public int hashCodeCache;
 
-    public final int indexOf(TrackGroup track) {
+    public final int indexOf(TrackGroup group) {
         for (int index = 0; index < this.length; ++index) {
             // Matches by identity, not equals, and returns -1 if the group is absent.
-            if (this.items[index] == track) {
+            if (this.items[index] == group) {
                 return index;
             }
         }
@@ -26,10 +26,10 @@ public final class TrackGroup2 {
     public final boolean equals(Object any) {
         if (this == any) {
             return true;
-        } else if (any == null || TrackGroup2.class != any.getClass()) {
+        } else if (any == null || TrackGroupArray.class != any.getClass()) {
             return false;
         } else {
-            TrackGroup2 other = (TrackGroup2) any;
+            TrackGroupArray other = (TrackGroupArray) any;
             // Groups are compared element by element with equals, so they match if their members
             // match in the same order.
             if (this.length == other.length && Arrays.equals(this.items, other.items)) {
@@ -52,7 +52,7 @@ public final class TrackGroup2 {
         return result;
     }
 
-    public TrackGroup2(TrackGroup... items) {
+    public TrackGroupArray(TrackGroup... items) {
         // Keeps the caller's array as it is, so later changes to that array show through.
         this.items = items;
         this.length = items.length;
