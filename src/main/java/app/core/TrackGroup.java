@@ -7,7 +7,7 @@ import java.util.Arrays;
  */
 public final class TrackGroup {
 
-  public final Format[] tracks;
+  public final Format[] formats;
 
   public final int length;
 
@@ -18,7 +18,7 @@ public final class TrackGroup {
     // An empty format list is rejected.
     Checks.assertValue(formats.length > 0 );
     // The array is stored as given, not copied.
-    this.tracks = formats;
+    this.formats = formats;
     this.length = formats.length;
   }
 
@@ -32,7 +32,7 @@ public final class TrackGroup {
 
         TrackGroup that = (TrackGroup) obj;
         boolean result;
-        if (this.length == that.length && Arrays.equals(this.tracks, that.tracks)) {
+        if (this.length == that.length && Arrays.equals(this.formats, that.formats)) {
             result = true;
         } else {
             result = false;
@@ -46,7 +46,7 @@ public final class TrackGroup {
       int hashCode = hashCodeCache;
       // Zero means not yet computed; 527 is 17 times 31.
       if (hashCode == 0) {
-          hashCode = 527 + Arrays.hashCode(this.tracks);
+          hashCode = 527 + Arrays.hashCode(this.formats);
           hashCodeCache = hashCode;
       }
       return hashCode;
