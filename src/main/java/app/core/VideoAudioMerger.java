@@ -79,7 +79,7 @@ public final class VideoAudioMerger extends AudioMerger {
         // trim step.
         ObjectHolder mergeListener = new ObjectHolder<>();
         mergeListener.value = null;
-        final class DropSuite implements ProgressListener {
+        final class MergeStepListener implements ProgressListener {
             @Override
             public void onFailure(String str) {
                 VideoAudioMerger.this.progressListener.onFailure(str);
@@ -125,7 +125,7 @@ public final class VideoAudioMerger extends AudioMerger {
                 completedSteps.value++;
             }
         };
-        mergeListener.value = new DropSuite();
+        mergeListener.value = new MergeStepListener();
         LazyValue lazyProcessor = FileUtils.lazy(new LazyProcessorFactory());
         if (glFilter != null) {
             // FileUtils.lazy gives a synchronized lazy value.
