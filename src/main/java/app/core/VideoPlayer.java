@@ -83,27 +83,27 @@ public final class VideoPlayer {
         this.exoPlayer = player;
     }
 
-    public final void prepare(String str) {
+    public final void prepare(String path) {
         try {
             if (this.useLegacyPlayer) {
-                MediaPlayer mediaPlayer2 = this.mediaPlayer;
-                mediaPlayer2.reset();
+                MediaPlayer mediaPlayer = this.mediaPlayer;
+                mediaPlayer.reset();
                 // Content type 2 is CONTENT_TYPE_MUSIC and usage 1 is USAGE_MEDIA.
-                mediaPlayer2.setAudioAttributes(new AudioAttributes.Builder().setContentType(2).setUsage(1).build());
-                mediaPlayer2.setDataSource(str);
-                float f = this.volume;
-                mediaPlayer2.setVolume(f, f);
+                mediaPlayer.setAudioAttributes(new AudioAttributes.Builder().setContentType(2).setUsage(1).build());
+                mediaPlayer.setDataSource(path);
+                float volume = this.volume;
+                mediaPlayer.setVolume(volume, volume);
                 // Synchronous prepare: blocks the calling thread until ready or throws.
-                mediaPlayer2.prepare();
+                mediaPlayer.prepare();
                 return;
             }
-            MediaItem mediaItem = MediaItem.fromUri(Uri.parse(str));
-            SimpleExoPlayer f802 = this.exoPlayer;
-            f802.setMediaItem(mediaItem);
+            MediaItem mediaItem = MediaItem.fromUri(Uri.parse(path));
+            SimpleExoPlayer player = this.exoPlayer;
+            player.setMediaItem(mediaItem);
             // Rewinds so a replayed URL starts from the beginning.
-            f802.seekTo(0L);
-            f802.prepare();
-            f802.setVolume(this.volume);
+            player.seekTo(0L);
+            player.prepare();
+            player.setVolume(this.volume);
             AppLog.tag("TrackPlayDelay").debug("onStartPackCalbackReceive Play");
         } catch (Throwable thrown) {
             // rethrow always throws; this throw only tells the compiler the block ends here.
@@ -111,14 +111,14 @@ public final class VideoPlayer {
         }
     }
 
-    public final void seekTo(long j) {
+    public final void seekTo(long positionMs) {
         if (useLegacyPlayer) {
             // Milliseconds are narrowed to int, so values above Integer.MAX_VALUE wrap.
-            mediaPlayer.seekTo((int) j);
+            mediaPlayer.seekTo((int) positionMs);
             return;
         }
-        SimpleExoPlayer f = exoPlayer;
-        f.seekTo(f.getCurrentWindowIndex(), j);
+        SimpleExoPlayer player = exoPlayer;
+        player.seekTo(player.getCurrentWindowIndex(), positionMs);
     }
 
     // Rethrows checked exceptions from MediaPlayer without declaring them.
