@@ -29,10 +29,10 @@ public final class RecordBrowseDialog {
         return this.dialog;
     }
 
-    public final void setCancelable(boolean z) {
+    public final void setCancelable(boolean cancelable) {
         Dialog it = this.dialog;
         if (it != null) {
-            it.setCancelable(z);
+            it.setCancelable(cancelable);
         }
     }
 
@@ -47,53 +47,53 @@ public final class RecordBrowseDialog {
      * Only builds the dialog; the caller must call show(). While a dialog is already showing, the
      * call is ignored and the old dialog is kept.
      */
-    public final void showDialog(Activity activity, String str, String str2, String str3, String str4, ConfirmListener confirmListener) {
+    public final void showDialog(Activity activity, String title, String description, String positiveButton, String negativeButton, ConfirmListener confirmListener) {
         Intrinsics.checkNotNullParameter(activity, "context");
-        Intrinsics.checkNotNullParameter(str, "title");
-        Intrinsics.checkNotNullParameter(str3, "positiveButton");
-        Intrinsics.checkNotNullParameter(str4, "negativeButton");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(positiveButton, "positiveButton");
+        Intrinsics.checkNotNullParameter(negativeButton, "negativeButton");
         Dialog dialog = this.dialog;
         if (dialog == null || !dialog.isShowing()) {
             LayoutInflater layoutInflater = activity.getLayoutInflater();
             Intrinsics.checkNotNullExpressionValue(layoutInflater, "context.layoutInflater");
-            View inflate = layoutInflater.inflate(R.layout.dialog_record_browse, null);
-            AppDialog create = new DialogBuilder(activity, R.style.AppThemeDialog).create();
-            Intrinsics.checkNotNullExpressionValue(create, "dialogBuilder.create()");
-            create.setView(inflate);
+            View view = layoutInflater.inflate(R.layout.dialog_record_browse, null);
+            AppDialog newDialog = new DialogBuilder(activity, R.style.AppThemeDialog).create();
+            Intrinsics.checkNotNullExpressionValue(newDialog, "dialogBuilder.create()");
+            newDialog.setView(view);
             // Forces the dialog to create its content so findViewById can find the inflated views
             // below.
-            create.create();
-            TextView textView = (TextView) create.findViewById(R.id.tvDialogTitle);
-            TextView textView2 = (TextView) create.findViewById(R.id.tvDialogDescription);
-            MaterialButton materialButton = (MaterialButton) create.findViewById(R.id.btRecordSelection);
-            MaterialButton materialButton2 = (MaterialButton) create.findViewById(R.id.btBrowseSelection);
+            newDialog.create();
+            TextView titleView = (TextView) newDialog.findViewById(R.id.tvDialogTitle);
+            TextView descriptionView = (TextView) newDialog.findViewById(R.id.tvDialogDescription);
+            MaterialButton recordButton = (MaterialButton) newDialog.findViewById(R.id.btRecordSelection);
+            MaterialButton browseButton = (MaterialButton) newDialog.findViewById(R.id.btBrowseSelection);
             // Each view may be null if the layout lacks its id, so each use is guarded.
-            if (textView != null) {
-                textView.setText(str);
+            if (titleView != null) {
+                titleView.setText(title);
             }
-            if (textView2 != null) {
+            if (descriptionView != null) {
                 // The description is optional: with null it is hidden (GONE) and takes no space.
-                if (str2 != null) {
-                    textView2.setText(str2);
-                    textView2.setVisibility(0);
+                if (description != null) {
+                    descriptionView.setText(description);
+                    descriptionView.setVisibility(0);
                 } else {
-                    textView2.setVisibility(8);
+                    descriptionView.setVisibility(8);
                 }
             }
-            if (materialButton != null) {
-                materialButton.setText(str3);
+            if (recordButton != null) {
+                recordButton.setText(positiveButton);
             }
-            if (materialButton2 != null) {
-                materialButton2.setText(str4);
+            if (browseButton != null) {
+                browseButton.setText(negativeButton);
             }
             // The buttons only forward to the listener and do not dismiss the dialog.
-            if (materialButton != null) {
-                materialButton.setOnClickListener(new RecordBrowseClickListener(0, confirmListener));
+            if (recordButton != null) {
+                recordButton.setOnClickListener(new RecordBrowseClickListener(0, confirmListener));
             }
-            if (materialButton2 != null) {
-                materialButton2.setOnClickListener(new RecordBrowseClickListener(1, confirmListener));
+            if (browseButton != null) {
+                browseButton.setOnClickListener(new RecordBrowseClickListener(1, confirmListener));
             }
-            this.dialog = create;
+            this.dialog = newDialog;
         }
     }
 }
