@@ -75,17 +75,16 @@ public final class VideoFileActions implements DialogActions {
 
     @Override
     public void deleteFile() {
-        Activity activity2 = activity;
-        Checks.checkNotNullParameter(activity2, "context");
+        Activity context = activity;
+        Checks.checkNotNullParameter(context, "context");
         ActionListener deleteListener = new ActionListener() {
             @Override
             public void onReject() {
-                String str;
-                str = filePath;
-                Checks.checkNotNullExpressionValue(str, "filePath");
+                String path = filePath;
+                Checks.checkNotNullExpressionValue(path, "filePath");
                 // The file is removed from disk first, then its list entry is removed, shifting
                 // later entries down by one.
-                FileUtils.deleteFile(str);
+                FileUtils.deleteFile(path);
                 List<File> list = activity.files;
                 list.remove(position);
                 RecyclerView.Adapter adapter = activity.getAdapter();
@@ -96,26 +95,26 @@ public final class VideoFileActions implements DialogActions {
             public void onAccept() {
             }
         };
-        String string = activity2.getString(R.string.ttl_delete_file_confirmation);
-        Checks.checkNotNullExpressionValue(string, "context.getString(R.stri…delete_file_confirmation)");
-        String string2 = activity2.getString(R.string.lbl_delete_file_description);
-        Checks.checkNotNullExpressionValue(string2, "context.getString(R.stri…_delete_file_description)");
-        String string3 = activity2.getString(R.string.lbl_delete_track_delete);
-        Checks.checkNotNullExpressionValue(string3, "context.getString(R.stri….lbl_delete_track_delete)");
-        String string4 = activity2.getString(R.string.lbl_delete_track_cancel);
-        Checks.checkNotNullExpressionValue(string4, "context.getString(R.stri….lbl_delete_track_cancel)");
+        String title = context.getString(R.string.ttl_delete_file_confirmation);
+        Checks.checkNotNullExpressionValue(title, "context.getString(R.stri…delete_file_confirmation)");
+        String message = context.getString(R.string.lbl_delete_file_description);
+        Checks.checkNotNullExpressionValue(message, "context.getString(R.stri…_delete_file_description)");
+        String deleteLabel = context.getString(R.string.lbl_delete_track_delete);
+        Checks.checkNotNullExpressionValue(deleteLabel, "context.getString(R.stri….lbl_delete_track_delete)");
+        String cancelLabel = context.getString(R.string.lbl_delete_track_cancel);
+        Checks.checkNotNullExpressionValue(cancelLabel, "context.getString(R.stri….lbl_delete_track_cancel)");
 
         RecordBrowseDialog dialog = new RecordBrowseDialog();
         // The confirm listener receives both the delete callbacks and the dialog itself.
-        dialog.showDialog(activity2, string, string2, string3, string4, new ConfirmClickListener(deleteListener, dialog));
+        dialog.showDialog(context, title, message, deleteLabel, cancelLabel, new ConfirmClickListener(deleteListener, dialog));
         dialog.show();
     }
 
     @Override
     public void shareFile() {
-        MyVideoActivity activity2 = activity;
+        MyVideoActivity activity = this.activity;
         String path = filePath;
         Checks.checkNotNullExpressionValue(path, "filePath");
-        FileUtils.share(activity2, path);
+        FileUtils.share(activity, path);
     }
 }
