@@ -19,8 +19,8 @@ public final class MixRequestHandler<T> implements ValueObserver {
   public final AudioRecordDialog host;
 
   @Override
-  public void onValueChanged(Object obj) {
-    MediaKind mediaKind = (MediaKind) obj;
+  public void onValueChanged(Object value) {
+    MediaKind mediaKind = (MediaKind) value;
     if (mediaKind != null) {
       Object musicValue = this.host.getViewModel().musicFile.getCurrent();
       Checks.checkNotNull(musicValue);
@@ -39,11 +39,11 @@ public final class MixRequestHandler<T> implements ValueObserver {
       // Reverb and algorithm come from the live value, so they stay 0 when no AudioFxData is set,
       // even though the default above exists.
       AudioFxData audioFxData2 = this.host.getViewModel().audioFxData.getCurrent();
-      Integer recentIndices = 0;
+      Integer reverb = 0;
       Integer impulseRes = 0;
       Integer algorithm = 0;
       if (audioFxData2 != null) {
-        recentIndices = audioFxData2.reverb;
+        reverb = audioFxData2.reverb;
         impulseRes = R.raw.big_hall_e001;
         algorithm = audioFxData2.algorithm;
       }
@@ -87,19 +87,19 @@ public final class MixRequestHandler<T> implements ValueObserver {
         // The offset is the recording length only when the music is more than 1 longer. For
         // example, music 30 and recording 10 give offset 10, while 10.5 and 10 give 0.
         float offsetTime = (musicDuration - recordingDuration) > 1 ? recordingDuration : 0.0f;
-        EffectOptions options = new EffectOptions(speed != 1.0f, pitch != 1.0f, recentIndices != null && recentIndices.intValue() > 0, algorithm != null && algorithm.intValue() > 0, offsetTime);
+        EffectOptions options = new EffectOptions(speed != 1.0f, pitch != 1.0f, reverb != null && reverb.intValue() > 0, algorithm != null && algorithm.intValue() > 0, offsetTime);
 
         // Counts the processing steps. Two entries are always true, so the count is between 2 and
         // 5 and the division below never divides by zero.
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(options.speedChanged);
-        arrayList.add(options.pitchChanged);
-        arrayList.add(Boolean.TRUE);
-        arrayList.add(Boolean.TRUE);
-        arrayList.add(options.offset != 0.0f);
+        ArrayList steps = new ArrayList();
+        steps.add(options.speedChanged);
+        steps.add(options.pitchChanged);
+        steps.add(Boolean.TRUE);
+        steps.add(Boolean.TRUE);
+        steps.add(options.offset != 0.0f);
         int counter = 0;
-        if (!arrayList.isEmpty()) {
-          Iterator it = arrayList.iterator();
+        if (!steps.isEmpty()) {
+          Iterator it = steps.iterator();
           while (it.hasNext()) {
             if (((Boolean) it.next()).booleanValue() && ++counter < 0) {
               throw new ArithmeticException("Count overflow has happened.");
@@ -109,8 +109,8 @@ public final class MixRequestHandler<T> implements ValueObserver {
         // Integer division gives each step's share of the progress: 5 steps give 20, 3 give 33.
         // The chain starts at Echo: the options' switches pick the echo and reverb steps for the
         // voice, which is then mixed with the song at the dialog's slider volumes and gets its cover.
-        float floatValue = 100 / counter;
-        audioEffectProcessor.runEffectChain(MixMode.Echo.INSTANCE, musicFile, recordingFileName, recentIndices, impulseRes, algorithm, audioFxData.micVolume, audioFxData.musicVolume, mergeListener, (int) floatValue, 0,
+        float stepProgress = 100 / counter;
+        audioEffectProcessor.runEffectChain(MixMode.Echo.INSTANCE, musicFile, recordingFileName, reverb, impulseRes, algorithm, audioFxData.micVolume, audioFxData.musicVolume, mergeListener, (int) stepProgress, 0,
                 counter, maxValue, options, false);
       }
     }
