@@ -15,10 +15,10 @@ public final class SheetClickListener implements View.OnClickListener {
      * The first object is the actions and the second is the dialog, the reverse of
      * DialogClickListener's naming.
      */
-    public SheetClickListener(int type, Object obj, Object obj2) {
+    public SheetClickListener(int type, Object actions, Object dialog) {
         this.type = type;
-        this.actions = obj;
-        this.dialog = obj2;
+        this.actions = actions;
+        this.dialog = dialog;
     }
 
     @Override

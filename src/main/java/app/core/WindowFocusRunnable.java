@@ -6,13 +6,13 @@ public final class WindowFocusRunnable implements Runnable {
 
     public final void run() {
         PlayerHandle playerHandle = this.bridge;
-        boolean z = this.hasFocus;
+        boolean hasFocus = this.hasFocus;
         // The flag is sent as the string "true" or "false".
-        playerHandle.dispatchEvent("windowFocusChanged", "hasWindowFocus", String.valueOf(z));
+        playerHandle.dispatchEvent("windowFocusChanged", "hasWindowFocus", String.valueOf(hasFocus));
     }
 
-    public WindowFocusRunnable(PlayerHandle playerHandle, boolean z) {
+    public WindowFocusRunnable(PlayerHandle playerHandle, boolean hasFocus) {
         this.bridge = playerHandle;
-        this.hasFocus = z;
+        this.hasFocus = hasFocus;
     }
 }
