@@ -27,7 +27,7 @@ public final class PlaybackListener implements PlayerApi.EventListener {
     public void onPlaybackStateChanged(int state) {
         // 4 is the ended state.
         if (observer != null && state == 4) {
-            observer.binding.getViewModel().playState.setValue(PlayState.Stopped.INSTANCE);
+            observer.dialog.getViewModel().playState.setValue(PlayState.Stopped.INSTANCE);
         }
     }
 
