@@ -56,9 +56,9 @@ public final class MediaSeekTimer {
          }
 
          public void onTick(long millisUntilFinished) {
-            long _trackTime = Coroutines.toMillis(getTrackTime());
+            long trackTime = Coroutines.toMillis(getTrackTime());
             // Elapsed ms scaled down by divisor, which is the unit the bar's progress uses.
-            int millis = (int) ((_trackTime - millisUntilFinished) / divisor);
+            int millis = (int) ((trackTime - millisUntilFinished) / divisor);
             seekCallback.onProgress(millis);
             seekBar.setProgress(millis);
 
@@ -81,10 +81,10 @@ public final class MediaSeekTimer {
    }
 
    public final float getTrackTime() {
-      float f3 = context.getResources().getInteger(R.integer.tracker_time);
-      float f4 = seekRate;
+      float trackerTime = context.getResources().getInteger(R.integer.tracker_time);
+      float rate = seekRate;
       // Rounds tracker_time down to a whole multiple of seekRate, e.g. 10 and 3 give 9.
-      return (int) (f3 / f4) * f4;
+      return (int) (trackerTime / rate) * rate;
    }
 
 
