@@ -15,35 +15,35 @@ public final class ParcelableInfo extends AbstractParcelable {
      * Argument order is major, minor, sequence, label, description. Sequence is third here but is
      * written as field 5.
      */
-    public ParcelableInfo(int i, int i2, int i3, String str, String str2) {
-        this.majorVersion = i;
-        this.minorVersion = i2;
-        this.label = str;
-        this.description = str2;
-        this.sequence = i3;
+    public ParcelableInfo(int majorVersion, int minorVersion, int sequence, String label, String description) {
+        this.majorVersion = majorVersion;
+        this.minorVersion = minorVersion;
+        this.label = label;
+        this.description = description;
+        this.sequence = sequence;
     }
 
-    public ParcelableInfo(SequenceInfo info, String str, String str2) {
+    public ParcelableInfo(SequenceInfo info, String label, String description) {
         // Both versions are fixed at 1; only the sequence comes from info.
-        this(1, 1, info.sequence, str, str2);
+        this(1, 1, info.sequence, label, description);
     }
 
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int header = Preconditions.beginObjectHeader(parcel, 20293);
-        int i2 = this.majorVersion;
+        int value = this.majorVersion;
         // Inline int field headers: (size 4 << 16) | field id.
         parcel.writeInt(262145);
-        parcel.writeInt(i2);
-        i2 = this.minorVersion;
+        parcel.writeInt(value);
+        value = this.minorVersion;
         // 262146 = 262144 + 2, a size of 4 for field 2.
         parcel.writeInt(262146);
-        parcel.writeInt(i2);
+        parcel.writeInt(value);
         Preconditions.writeString(parcel, 3, this.label, false);
         Preconditions.writeString(parcel, 4, this.description, false);
-        i2 = this.sequence;
+        value = this.sequence;
         // 262149 = 262144 + 5. Field ids run 1 to 5 in write order.
         parcel.writeInt(262149);
-        parcel.writeInt(i2);
+        parcel.writeInt(value);
         Preconditions.finishObjectHeader(parcel, header);
     }
 }

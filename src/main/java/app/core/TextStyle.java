@@ -18,12 +18,12 @@ public final class TextStyle {
     public final int textColor;
     public final Typeface typeface;
 
-    public TextStyle(int i, int i2, int i3, int i4, int i5, Typeface typeface) {
-        this.textColor = i;
-        this.outlineColor = i2;
-        this.shadowColor = i3;
-        this.shadowRadius = i4;
-        this.shadowOffset = i5;
+    public TextStyle(int textColor, int outlineColor, int shadowColor, int shadowRadius, int shadowOffset, Typeface typeface) {
+        this.textColor = textColor;
+        this.outlineColor = outlineColor;
+        this.shadowColor = shadowColor;
+        this.shadowRadius = shadowRadius;
+        this.shadowOffset = shadowOffset;
         this.typeface = typeface;
     }
 }
