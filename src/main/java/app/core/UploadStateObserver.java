@@ -45,9 +45,9 @@ public final class UploadStateObserver<T> implements Observer<T> {
                     Dialog dialog = ((DialogPresenter) host.recordHelper$delegate.getValue()).currentDialog;
                     if (dialog != null) dialog.dismiss();
                     host.getCaptureButton().setVisibility(View.VISIBLE);
-                    View button = this.host.captureButton;
-                    if(button != null) {
-                        button.setBackground(this.host.requireActivity().getDrawable(R.drawable.ic_shutter_normal));
+                    View w = this.host.captureButton;
+                    if(w != null) {
+                        w.setBackground(this.host.requireActivity().getDrawable(R.drawable.ic_shutter_normal));
                     }
                 } else if (Checks.areEqual(uState, UploadState.Recorded.INSTANCE)) {
                     // The capture button stays hidden until the next Idle state shows it again.
@@ -73,11 +73,11 @@ public final class UploadStateObserver<T> implements Observer<T> {
                     // The chronometer starts only once the view model holds a recording start
                     // time.
                     if ((Long) this.host.getViewModel().recordingStartTime.getValue() != null) {
-                        PausableChronometer chronometer = this.host.chronometer;
-                        if (chronometer != null) {
-                            chronometer.setVisibility(0);
-                            chronometer.setBase(SystemClock.elapsedRealtime());
-                            chronometer.start();
+                        PausableChronometer x = this.host.chronometer;
+                        if (x != null) {
+                            x.setVisibility(0);
+                            x.setBase(SystemClock.elapsedRealtime());
+                            x.start();
                         }
                     }
 
@@ -96,13 +96,13 @@ public final class UploadStateObserver<T> implements Observer<T> {
                         context.recorder = recorder;
                         LiveData relativeOrientation = this.host.relativeOrientation;
                         if (relativeOrientation != null) {
-                            Integer orientation = (Integer)relativeOrientation.getValue();
-                            if(orientation != null) {
-                                Checks.checkNotNullExpressionValue(orientation, "it");
-                                int hint = orientation.intValue();
+                            Integer re = (Integer)relativeOrientation.getValue();
+                            if(re != null) {
+                                Checks.checkNotNullExpressionValue(re, "it");
+                                int it2 = re.intValue();
                                 // The orientation hint must be set before prepare(), so it comes
                                 // first.
-                                recorder.setOrientationHint(hint);
+                                recorder.setOrientationHint(it2);
                             }
 
                             // If no orientation value is present yet, recording starts without a
@@ -113,11 +113,12 @@ public final class UploadStateObserver<T> implements Observer<T> {
                             this.host.recordingStartMillis = System.currentTimeMillis();
                             Log.d(BaseCameraFragment.TAG, "Recording started");
                             CameraRecordFragment fragment = this.host;
-                            View button = fragment.captureButton;
-                            if(button != null) {
+                            View w = fragment.captureButton;
+                            View v = w;
+                            if(w != null) {
                                 // The focused shutter icon appears only after the recorder is
                                 // running.
-                                button.setBackground(fragment.requireActivity().getDrawable(R.drawable.ic_shutter_focused));
+                                v.setBackground(fragment.requireActivity().getDrawable(R.drawable.ic_shutter_focused));
                             }
                         } else {
                             Checks.throwUninitializedPropertyAccessException("relativeOrientation");
@@ -129,14 +130,14 @@ public final class UploadStateObserver<T> implements Observer<T> {
                     }
                 } else if (Checks.areEqual(uState, UploadState.Paused.INSTANCE)) {
                     // Pausing stops the chronometer but keeps it visible (0 is VISIBLE).
-                    View button = this.host.captureButton;
-                    if(button != null) {
-                        button.setBackground(this.host.requireActivity().getDrawable(R.drawable.ic_shutter_normal));
+                    View w = this.host.captureButton;
+                    if(w != null) {
+                        w.setBackground(this.host.requireActivity().getDrawable(R.drawable.ic_shutter_normal));
                     }
-                    PausableChronometer chronometer = this.host.chronometer;
-                    if(chronometer != null) {
-                        chronometer.setVisibility(0);
-                        chronometer.stop();
+                    PausableChronometer x = this.host.chronometer;
+                    if(x != null) {
+                        x.setVisibility(0);
+                        x.stop();
                     }
                     MediaRecorder recorder = this.host.recorder;
                     if (recorder != null) {
@@ -147,14 +148,14 @@ public final class UploadStateObserver<T> implements Observer<T> {
                         throw null;
                     }
                 } else if (Checks.areEqual(uState, UploadState.Resumed.INSTANCE)) {
-                    View button = this.host.captureButton;
-                    if(button != null) {
-                        button.setBackground(this.host.requireActivity().getDrawable(R.drawable.ic_shutter_focused));
+                    View v = this.host.captureButton;
+                    if(v != null) {
+                        v.setBackground(this.host.requireActivity().getDrawable(R.drawable.ic_shutter_focused));
                     }
-                    PausableChronometer chronometer = this.host.chronometer;
-                    if(chronometer != null) {
-                        chronometer.setVisibility(0);
-                        chronometer.start();
+                    PausableChronometer x = this.host.chronometer;
+                    if(x != null) {
+                        x.setVisibility(0);
+                        x.start();
                     }
                     MediaRecorder recorder = this.host.recorder;
                     if (recorder != null) {
@@ -165,14 +166,14 @@ public final class UploadStateObserver<T> implements Observer<T> {
                     }
                 } else if (Checks.areEqual(uState, UploadState.Stopped.INSTANCE) || Checks.areEqual(uState, UploadState.Finished.INSTANCE)
                         || Checks.areEqual(uState, UploadState.Cancelled.INSTANCE)) {
-                    PausableChronometer chronometer = this.host.chronometer;
-                    if (chronometer != null) {
+                    PausableChronometer x = this.host.chronometer;
+                    if (x != null) {
                         // 8 is GONE; the base and currentTime reset so the next recording counts
                         // from zero.
-                        chronometer.setVisibility(8);
-                        chronometer.stop();
-                        chronometer.setBase(SystemClock.elapsedRealtime());
-                        chronometer.currentTime = 0L;
+                        x.setVisibility(8);
+                        x.stop();
+                        x.setBase(SystemClock.elapsedRealtime());
+                        x.currentTime = 0L;
                     }
                     CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this.host.getViewLifecycleOwner());
                     CoroutineContext ctx = Dispatchers.getDefault();
@@ -189,14 +190,14 @@ public final class UploadStateObserver<T> implements Observer<T> {
                     // -1 is SCREEN_ORIENTATION_UNSPECIFIED, releasing the lock set when recording
                     // started.
                     activity.setRequestedOrientation(-1);
-                    Chronometer chronometerView = this.host.chronometer;
-                    if(chronometerView != null) {
-                        chronometerView.setVisibility(8);
+                    Chronometer chronometer = this.host.chronometer;
+                    if(chronometer != null) {
+                        chronometer.setVisibility(8);
                     }
                     CameraRecordFragment fragment = this.host;
-                    View button = fragment.captureButton;
-                    if(button != null) {
-                        button.setBackground(fragment.requireActivity().getDrawable(R.drawable.ic_shutter_normal));
+                    View w = fragment.captureButton;
+                    if(w != null) {
+                        w.setBackground(fragment.requireActivity().getDrawable(R.drawable.ic_shutter_normal));
                     }
                 } else {
                     Checks.areEqual(uState, UploadState.Initial.INSTANCE);
