@@ -24,13 +24,13 @@ import kotlinx.coroutines.CoroutineScope;
 public final class StartPackLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final AudioEditorActivity activity;
     public final int index;
-    public final TrackAdapter viewState;
+    public final TrackAdapter adapter;
 
-    public StartPackLambda(TrackAdapter trackAdapter, Continuation continuation, AudioEditorActivity audioEditorActivity, int i) {
+    public StartPackLambda(TrackAdapter adapter, Continuation continuation, AudioEditorActivity activity, int index) {
         super(2, continuation);
-        this.viewState = trackAdapter;
-        this.activity = audioEditorActivity;
-        this.index = i;
+        this.adapter = adapter;
+        this.activity = activity;
+        this.index = index;
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class StartPackLambda extends SuspendLambda implements Function2<Co
         Intrinsics.checkNotNullParameter(completion, "completion");
         // Each run gets a fresh instance carrying the same adapter, activity and slot index, so
         // runs do not share state.
-        return (Continuation<Unit>) (Continuation) new StartPackLambda(this.viewState, completion, this.activity, this.index);
+        return (Continuation<Unit>) (Continuation) new StartPackLambda(this.adapter, completion, this.activity, this.index);
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -46,7 +46,7 @@ public final class StartPackLambda extends SuspendLambda implements Function2<Co
         Intrinsics.checkNotNullParameter(continuation, "completion");
         // invokeSuspend runs to completion inline here, so this always returns Unit and never
         // suspends.
-        StartPackLambda lambda = new StartPackLambda(this.viewState, continuation, this.activity, this.index);
+        StartPackLambda lambda = new StartPackLambda(this.adapter, continuation, this.activity, this.index);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -91,15 +91,15 @@ public final class StartPackLambda extends SuspendLambda implements Function2<Co
                         // Marks the item as playing once ready (3) and clears it when playback ends (4).
                         @Override
                         public void onPlaybackStateChanged(int playbackState) {
-                            if (playbackState == 3) {
+                            if (playbackState == Player.STATE_READY) {
                                 StartPackLambda lambda = StartPackLambda.this;
-                                TrackAdapter trackAdapter = lambda.viewState;
+                                TrackAdapter trackAdapter = lambda.adapter;
                                 // playingPosition is set to this slot first, so the row refresh
                                 // sees it as playing.
                                 trackAdapter.updatePlayingItem(trackAdapter.playingPosition = lambda.index);
-                            } else if (playbackState == 4) {
+                            } else if (playbackState == Player.STATE_ENDED) {
                                 StartPackLambda lambda = StartPackLambda.this;
-                                TrackAdapter trackAdapter = lambda.viewState;
+                                TrackAdapter trackAdapter = lambda.adapter;
                                 // Cleared to -1 before the refresh so the row drops its playing
                                 // mark.
                                 trackAdapter.playingPosition = -1;
@@ -115,7 +115,7 @@ public final class StartPackLambda extends SuspendLambda implements Function2<Co
                             // same way as playback ending.
                             audioEditorActivity.getPlayer().stop();
                             StartPackLambda lambda = StartPackLambda.this;
-                            TrackAdapter trackAdapter = lambda.viewState;
+                            TrackAdapter trackAdapter = lambda.adapter;
                             trackAdapter.playingPosition = -1;
                             trackAdapter.updatePlayingItem(lambda.index);
                         }
