@@ -26,23 +26,22 @@ public interface ResultReceiverInterface extends IInterface {
             attachInterface(this, "android.support.v4.os.IResultReceiver");
         }
 
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-            int i3 = i;
-            if (i3 == 1) {
-                parcel.enforceInterface("android.support.v4.os.IResultReceiver");
-                int readInt = parcel.readInt();
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code == 1) {
+                data.enforceInterface("android.support.v4.os.IResultReceiver");
+                int resultCode = data.readInt();
                 // Read order must match the writer: result code, then a presence flag, then the
                 // Bundle only if the flag is nonzero.
-                Bundle bundle = parcel.readInt() != 0 ? (Bundle) Bundle.CREATOR.createFromParcel(parcel) : null;
+                Bundle bundle = data.readInt() != 0 ? (Bundle) Bundle.CREATOR.createFromParcel(data) : null;
                 ResultReceiverStub callback = (ResultReceiverStub) this;
                 // Throws NullPointerException if the callback has no host.
                 Objects.requireNonNull(callback.host);
-                callback.host.onReceiveResult(readInt, bundle);
+                callback.host.onReceiveResult(resultCode, bundle);
                 return true;
-            } else if (i3 != 1598968902) {
-                return super.onTransact(i, parcel, parcel2, i2);
+            } else if (code != IBinder.INTERFACE_TRANSACTION) {
+                return super.onTransact(code, data, reply, flags);
             } else {
-                parcel2.writeString("android.support.v4.os.IResultReceiver");
+                reply.writeString("android.support.v4.os.IResultReceiver");
                 return true;
             }
         }
@@ -50,11 +49,11 @@ public interface ResultReceiverInterface extends IInterface {
         /**
          * Client side: wraps the remote binder.
          */
-        public static class Proxy2 implements ResultReceiverInterface {
+        public static class Proxy implements ResultReceiverInterface {
 
             public IBinder remote;
 
-            public Proxy2(IBinder iBinder) {
+            public Proxy(IBinder iBinder) {
                 this.remote = iBinder;
             }
 
