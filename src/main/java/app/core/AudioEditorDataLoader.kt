@@ -80,7 +80,7 @@ class AudioEditorDataLoader(private val activity: AudioEditorActivity) {
 
         // These four lists are parallel, one entry per section, indexed by track position.
         activity.musicViewModel.players.value = ArrayList()
-        activity.musicViewModel.tasks.value = ArrayList()
+        activity.musicViewModel.exoPlayers.value = ArrayList()
         activity.musicViewModel.trackList.value = ArrayList()
         activity.musicViewModel.volumes.value = ArrayList()
         for (index in 0 until activity.musicViewModel.sections.value?.size!!) {
@@ -88,7 +88,7 @@ class AudioEditorDataLoader(private val activity: AudioEditorActivity) {
             activity.musicViewModel.volumes.value?.add(1f)
         }
         for (index in 0 until activity.musicViewModel.sections.value?.size!!) {
-            activity.musicViewModel.tasks.value?.let { tasks ->
+            activity.musicViewModel.exoPlayers.value?.let { tasks ->
                 tasks.add(SimpleExoPlayer.Builder(activity).build())
                 // A null placeholder keeps trackList the same length as tasks.
                 activity.musicViewModel.trackList.value!!.add(null)

@@ -35,7 +35,7 @@ public final class MusicViewModel extends BaseViewModel {
 
     public final MutableLiveData<ArrayList<MediaPlayer>> players;
 
-    public final MutableLiveData<ArrayList<SimpleExoPlayer>> tasks;
+    public final MutableLiveData<ArrayList<SimpleExoPlayer>> exoPlayers;
 
     public final MutableLiveData<ArrayList<TrackCatalog.Entry>> trackList;
 
@@ -61,7 +61,7 @@ public final class MusicViewModel extends BaseViewModel {
         new MutableLiveData(new AudioFxData(0, 0, 0, 7));
         sections = new MutableLiveData(new ArrayList());
         players = new MutableLiveData(new ArrayList());
-        tasks = new MutableLiveData(new ArrayList());
+        exoPlayers = new MutableLiveData(new ArrayList());
         trackList = new MutableLiveData(new ArrayList());
         loading = new MutableLiveData(Boolean.FALSE);
         state = new MutableLiveData(ViewState.Initial.INSTANCE);

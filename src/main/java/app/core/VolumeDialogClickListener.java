@@ -47,8 +47,8 @@ public final class VolumeDialogClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(currentVolume, "mViewModel.mediaVolume.value?.get(position)!!");
         float initialVolume = currentVolume.floatValue();
         
-        // Volume and effect lists share the same index, so a change updates the stored volume in
-        // place and the matching effect.
+        // Volume and player lists share the same index, so a change updates the stored volume in
+        // place and the matching player.
         VolumeListener volumeCallback = new VolumeListener() {
             @Override
             public void onChange(float newVolume) {
@@ -56,11 +56,11 @@ public final class VolumeDialogClickListener implements View.OnClickListener {
                 if (trackVolumes != null) {
                     trackVolumes.set(position, newVolume);
                 }
-                ArrayList<SimpleExoPlayer> effects = activity.musicViewModel.tasks.getValue();
-                if (effects != null) {
-                    SimpleExoPlayer effect = effects.get(position);
-                    if (effect != null) {
-                        effect.setVolume(newVolume);
+                ArrayList<SimpleExoPlayer> players = activity.musicViewModel.exoPlayers.getValue();
+                if (players != null) {
+                    SimpleExoPlayer player = players.get(position);
+                    if (player != null) {
+                        player.setVolume(newVolume);
                     }
                 }
             }

@@ -121,7 +121,7 @@ class AudioEditorActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         playerLazy.exoPlayer.release()
-        musicViewModel.tasks.value?.forEach { it.release() }
+        musicViewModel.exoPlayers.value?.forEach { it.release() }
     }
 
     /** The packs kept from the server's list, in its order. */
@@ -195,7 +195,7 @@ class AudioEditorActivity : BaseActivity() {
      */
     fun seekTo(track: Int, ms: Long, paused: Boolean) {
         val sections = musicViewModel.sections.value ?: return
-        val players = musicViewModel.tasks.value ?: return
+        val players = musicViewModel.exoPlayers.value ?: return
         sections.forEachIndexed { row, blocks ->
             val block = blocks.getOrNull(track) ?: return@forEachIndexed
             val file = block.filePath
@@ -222,7 +222,7 @@ class AudioEditorActivity : BaseActivity() {
     private fun stopPlayback() {
         timer?.cancel()
         timer = null
-        musicViewModel.tasks.value?.forEach { it.playWhenReady = false }
+        musicViewModel.exoPlayers.value?.forEach { it.playWhenReady = false }
         if (musicViewModel.isPlaying.value == true) {
             musicViewModel.isPlaying.value = false
             musicViewModel.state.value = PlaybackState.Stopped

@@ -206,8 +206,8 @@ public class AudioEditorActivityTest {
         // From the start, the second track's sample at block 0 starts on that track's player.
         activity.binding.btReset2.performClick();
         activity.binding.btPlayStop.performClick();
-        assertTrue(PackFixture.await(() -> activity.musicViewModel.tasks.getValue().get(1).getCurrentMediaItem() != null));
-        assertTrue(activity.musicViewModel.tasks.getValue().get(1).getPlayWhenReady());
+        assertTrue(PackFixture.await(() -> activity.musicViewModel.exoPlayers.getValue().get(1).getCurrentMediaItem() != null));
+        assertTrue(activity.musicViewModel.exoPlayers.getValue().get(1).getPlayWhenReady());
         activity.binding.btPlayStop.performClick();
 
         // Holding a finger on that block for a second offers to delete it; Delete clears it.
@@ -246,7 +246,7 @@ public class AudioEditorActivityTest {
 
         assertFalse(dialog.isShowing());
         assertEquals(0.4f, activity.musicViewModel.volumes.getValue().get(1), 0.001f);
-        assertEquals(0.4f, activity.musicViewModel.tasks.getValue().get(1).getVolume(), 0.001f);
+        assertEquals(0.4f, activity.musicViewModel.exoPlayers.getValue().get(1).getVolume(), 0.001f);
         assertEquals(1f, activity.musicViewModel.volumes.getValue().get(0), 0.001f);
     }
 
