@@ -6,8 +6,8 @@ public final class NamedThreadFactory implements ThreadFactory {
 
     public final String threadNamePrefix;
 
-    public NamedThreadFactory(String str) {
-        this.threadNamePrefix = str;
+    public NamedThreadFactory(String threadNamePrefix) {
+        this.threadNamePrefix = threadNamePrefix;
     }
 
     /**

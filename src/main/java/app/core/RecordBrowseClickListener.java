@@ -10,9 +10,9 @@ public final class RecordBrowseClickListener implements View.OnClickListener {
     public final int type;
     public final Object listener;
 
-    public RecordBrowseClickListener(int type, Object obj) {
+    public RecordBrowseClickListener(int type, Object listener) {
         this.type = type;
-        this.listener = obj;
+        this.listener = listener;
     }
 
     @Override

@@ -9,9 +9,9 @@ public final class WebViewLoadUrlTask implements Runnable {
     public final WebView webView;
     public final String url;
 
-    public WebViewLoadUrlTask(WebView webView2, String str) {
-        this.webView = webView2;
-        this.url = str;
+    public WebViewLoadUrlTask(WebView webView, String url) {
+        this.webView = webView;
+        this.url = url;
     }
 
     @Override

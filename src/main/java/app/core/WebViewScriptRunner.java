@@ -10,11 +10,11 @@ public final class WebViewScriptRunner implements Runnable {
     public final ValueCallback<String> resultCallback;
     public final WebView webView;
 
-    public WebViewScriptRunner(ScriptBridge scriptBridge, BridgeCallback callback, WebView webView2, boolean z) {
+    public WebViewScriptRunner(ScriptBridge scriptBridge, BridgeCallback callback, WebView webView, boolean fromMainFrame) {
         this.bridge = scriptBridge;
         this.bridgeCallback = callback;
-        this.webView = webView2;
-        this.fromMainFrame = z;
+        this.webView = webView;
+        this.fromMainFrame = fromMainFrame;
         this.resultCallback = new ScriptResultCallback(this);
     }
 
