@@ -31,28 +31,28 @@ public final class VideoFilterPlayerListener implements PlaybackEngine.Listener 
   }
 
   @Override
-  public void onPlaybackSettingsChanged(PlaybackSettings t70) {
-    PlayerListenerDefaults.onPlaybackSettingsChanged(this, t70);
+  public void onPlaybackSettingsChanged(PlaybackSettings settings) {
+    PlayerListenerDefaults.onPlaybackSettingsChanged(this, settings);
   }
 
   @Override
-  public void onSuppressionReasonChanged(int i) {
-    PlayerListenerDefaults.onSuppressionReasonChanged(this, i);
+  public void onSuppressionReasonChanged(int reason) {
+    PlayerListenerDefaults.onSuppressionReasonChanged(this, reason);
   }
 
   @Override
-  public void onOffloadSleepingChanged(boolean z) {
-    PlayerListenerDefaults.onOffloadSleepingChanged(this, z);
+  public void onOffloadSleepingChanged(boolean sleeping) {
+    PlayerListenerDefaults.onOffloadSleepingChanged(this, sleeping);
   }
 
   @Override
-  public void onShuffleModeEnabledChanged(boolean z) {
-    PlayerListenerDefaults.onShuffleModeEnabledChanged(this, z);
+  public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
+    PlayerListenerDefaults.onShuffleModeEnabledChanged(this, shuffleModeEnabled);
   }
 
   @Override
-  public void onOffloadSchedulingChanged(boolean z) {
-    PlayerListenerDefaults.onOffloadSchedulingChanged(this, z);
+  public void onOffloadSchedulingChanged(boolean enabled) {
+    PlayerListenerDefaults.onOffloadSchedulingChanged(this, enabled);
   }
 
   @Override
@@ -101,8 +101,8 @@ public final class VideoFilterPlayerListener implements PlaybackEngine.Listener 
   }
 
   @Override
-  public void onDiscontinuity(int i) {
-    PlayerListenerDefaults.onDiscontinuity(this, i);
+  public void onDiscontinuity(int reason) {
+    PlayerListenerDefaults.onDiscontinuity(this, reason);
   }
 
   @Override
