@@ -26,7 +26,7 @@ import kotlinx.coroutines.async
  * given and the download succeeds.
  */
 class NotificationBuilderTask(
-    private val iconUrlRef: URL?,
+    private val iconUrl: URL?,
     private val notificationData: PushMessage.Notification,
     private val service: MyFirebaseMessagingService
 ) {
@@ -62,14 +62,14 @@ class NotificationBuilderTask(
     }
 
     /**
-     * Suspends until the icon download completes; a null iconUrlRef skips the download and the
+     * Suspends until the icon download completes; a null iconUrl skips the download and the
      * notification is text only.
      */
     suspend fun run() {
 
 
         // build icon
-        val bitmap: Bitmap? = iconUrlRef?.let { url ->
+        val bitmap: Bitmap? = iconUrl?.let { url ->
             GlobalScope.async {
                 BitmapDownloader(url, service).download()
             }.await()
@@ -106,7 +106,7 @@ class NotificationBuilderTask(
 
         }
 
-        val notification = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        val builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationCompat.Builder(
                 service.applicationContext,
                 service.qualifyWithPackage(channelName)
@@ -144,9 +144,9 @@ class NotificationBuilderTask(
             }
         }
 
-        val notification1 = notification.build()
+        val notification = builder.build()
         // Set on the built Notification so a tap dismisses it.
-        notification1.flags = notification1.flags or Notification.FLAG_AUTO_CANCEL
-        manager.notify(notificationId, notification1)
+        notification.flags = notification.flags or Notification.FLAG_AUTO_CANCEL
+        manager.notify(notificationId, notification)
     }
 }
