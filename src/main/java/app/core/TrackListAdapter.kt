@@ -64,16 +64,16 @@ class TrackListAdapter(
         }
 
         // Set background color
-        val normalDrawable: Int = if (position % 2 == 0) {
+        val normalColor: Int = if (position % 2 == 0) {
             ContextCompat.getColor(context, R.color.colorDropDark)
         } else {
             ContextCompat.getColor(context, R.color.colorDropLight)
         }
-        vh.trackLayout.setBackgroundColor(normalDrawable)
+        vh.trackLayout.setBackgroundColor(normalColor)
 
         // set Drag n Drop
         if (isDragEnabled) {
-            vh.itemView.setOnDragListener(TrackDragListener(normalDrawable, context, position))
+            vh.itemView.setOnDragListener(TrackDragListener(normalColor, context, position))
         }
     }
 
@@ -101,14 +101,14 @@ class TrackListAdapter(
     /**
      * The position is fixed at bind time and marks the first block a dropped sample fills.
      */
-    inner class TrackDragListener(private val normalDrawable: Int, private val context: Context, private val position: Int) :
+    inner class TrackDragListener(private val normalColor: Int, private val context: Context, private val position: Int) :
         View.OnDragListener {
         override fun onDrag(v: View, event: DragEvent): Boolean {
             when (event.action) {
                 DragEvent.ACTION_DRAG_STARTED -> {
                 }
                 DragEvent.ACTION_DRAG_ENTERED -> v.setBackgroundColor(ContextCompat.getColor(context, R.color.colorPlayer))
-                DragEvent.ACTION_DRAG_EXITED -> v.setBackgroundColor(normalDrawable)
+                DragEvent.ACTION_DRAG_EXITED -> v.setBackgroundColor(normalColor)
                 // Only drops that carry a local view are handled. The target block must be empty
                 // and the dragged view must be tagged with sample data.
                 DragEvent.ACTION_DROP -> if (event.localState != null) {
@@ -174,7 +174,7 @@ class TrackListAdapter(
                         }
                     }
                 }
-                DragEvent.ACTION_DRAG_ENDED -> v.setBackgroundColor(normalDrawable)
+                DragEvent.ACTION_DRAG_ENDED -> v.setBackgroundColor(normalColor)
                 else -> {
                 }
             }
