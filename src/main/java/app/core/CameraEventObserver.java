@@ -18,14 +18,14 @@ public final class CameraEventObserver<T> implements Observer<T> {
 
     @Override
     public void onChanged(T value) {
-        UploadState state = (UploadState) value;
+        VideoRecordState state = (VideoRecordState) value;
         // Null and Idle states change nothing.
         if (state != null) {
             ActivityVideoCaptureBinding videoRecordBinding = null;
-            if (Intrinsics.areEqual(state, UploadState.Idle.INSTANCE)) {
+            if (Intrinsics.areEqual(state, VideoRecordState.Idle.INSTANCE)) {
                 return;
             }
-            if (Intrinsics.areEqual(state, UploadState.Preview.INSTANCE)) {
+            if (Intrinsics.areEqual(state, VideoRecordState.Preview.INSTANCE)) {
                 ActivityVideoCaptureBinding videoRecordBinding2 = this.activity.binding;
                 if (videoRecordBinding2 == null) {
                     // Throws if binding has not been set yet.
@@ -44,7 +44,7 @@ public final class CameraEventObserver<T> implements Observer<T> {
                     Intrinsics.checkNotNullExpressionValue(path, "it");
                     sessionManager.play(path);
                 }
-            } else if (Intrinsics.areEqual(state, UploadState.Pause.INSTANCE)) {
+            } else if (Intrinsics.areEqual(state, VideoRecordState.Pause.INSTANCE)) {
                 VideoPlayer sessionManager = this.activity.getSessionManager();
                 // Pause and resume must use the same backend that is playing.
                 if (sessionManager.useLegacyPlayer) {
@@ -52,14 +52,14 @@ public final class CameraEventObserver<T> implements Observer<T> {
                 } else {
                     sessionManager.exoPlayer.setPlayWhenReady(false);
                 }
-            } else if (Intrinsics.areEqual(state, UploadState.Resume.INSTANCE)) {
+            } else if (Intrinsics.areEqual(state, VideoRecordState.Resume.INSTANCE)) {
                 VideoPlayer sessionManager = this.activity.getSessionManager();
                 if (sessionManager.useLegacyPlayer) {
                     sessionManager.mediaPlayer.start();
                 } else {
                     sessionManager.exoPlayer.setPlayWhenReady(true);
                 }
-            } else if (Intrinsics.areEqual(state, UploadState.Stop.INSTANCE) || Intrinsics.areEqual(state, UploadState.Cancel.INSTANCE) || Intrinsics.areEqual(state, UploadState.Reset.INSTANCE)) {
+            } else if (Intrinsics.areEqual(state, VideoRecordState.Stop.INSTANCE) || Intrinsics.areEqual(state, VideoRecordState.Cancel.INSTANCE) || Intrinsics.areEqual(state, VideoRecordState.Reset.INSTANCE)) {
                 this.activity.getSessionManager().stop();
                 ActivityVideoCaptureBinding videoRecordBinding3 = this.activity.binding;
                 if (videoRecordBinding3 == null) {
@@ -71,7 +71,7 @@ public final class CameraEventObserver<T> implements Observer<T> {
                 Intrinsics.checkNotNullExpressionValue(button2, "binding.btSwitchCamera");
                 // VISIBLE restores the camera switch once playback ends.
                 button2.setVisibility(0);
-            } else if (Intrinsics.areEqual(state, UploadState.OpenFilter.INSTANCE)) {
+            } else if (Intrinsics.areEqual(state, VideoRecordState.OpenFilter.INSTANCE)) {
                 VideoRecordActivity videoRecordActivity = this.activity;
                 Size size = VideoRecordActivity.Companion.getPreviewSize();
                 // Opens the video filter screen.

@@ -168,6 +168,6 @@ public final class CameraRecordFragment extends BaseCameraFragment {
         button.setOnClickListener(listener);
         // Bound to the view lifecycle, so state changes stop arriving once the view is destroyed,
         // while the shared view model lives on.
-        this.getViewModel().uploadState.observe(this.getViewLifecycleOwner(), new UploadStateObserver<>(this));
+        this.getViewModel().uploadState.observe(this.getViewLifecycleOwner(), new VideoRecordStateObserver<>(this));
     }
 }

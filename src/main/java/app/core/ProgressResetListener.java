@@ -3,16 +3,16 @@ package app.core;
 import android.view.View;
 
 public final class ProgressResetListener implements ConfirmListener {
-    public final UploadStateObserver owner;
+    public final VideoRecordStateObserver owner;
 
-    public ProgressResetListener(UploadStateObserver owner) {
+    public ProgressResetListener(VideoRecordStateObserver owner) {
         this.owner = owner;
     }
 
     @Override
     public void onStart() {
         // Observers of uploadState see Running once before it is cleared to null.
-        owner.host.getViewModel().uploadState.setValue(UploadState.Running.INSTANCE);
+        owner.host.getViewModel().uploadState.setValue(VideoRecordState.Running.INSTANCE);
         owner.host.getCaptureButton().setVisibility(View.VISIBLE);
         owner.host.getViewModel().uploadState.setValue(null);
         owner.host.getProgressBar().setProgress(0);

@@ -13,10 +13,10 @@ import kotlinx.coroutines.CoroutineScope;
  * screen's video file and the state moves to Recorded; a cancelled one is dropped.
  */
 public final class RecordingCoroutine implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final UploadState state;
-    public final UploadStateObserver<?> observer;
+    public final VideoRecordState state;
+    public final VideoRecordStateObserver<?> observer;
 
-    public RecordingCoroutine(UploadState state, Continuation<? super Unit> continuation, UploadStateObserver<?> observer) {
+    public RecordingCoroutine(VideoRecordState state, Continuation<? super Unit> continuation, VideoRecordStateObserver<?> observer) {
         this.state = state;
         this.observer = observer;
     }
@@ -35,14 +35,14 @@ public final class RecordingCoroutine implements Function2<CoroutineScope, Conti
         } catch (RuntimeException e) {
             Log.w(BaseCameraFragment.TAG, "Recording ended without data", e);
             recorder.release();
-            model.uploadState.setValue(UploadState.Failed.INSTANCE);
+            model.uploadState.setValue(VideoRecordState.Failed.INSTANCE);
             return Unit.INSTANCE;
         }
         recorder.release();
         Log.d(BaseCameraFragment.TAG, "Recording stopped after " + (System.currentTimeMillis() - host.recordingStartMillis) + " ms");
-        if (!(state instanceof UploadState.Cancelled)) {
+        if (!(state instanceof VideoRecordState.Cancelled)) {
             model.videoFile.setValue(model.videoPath.getValue());
-            model.uploadState.setValue(UploadState.Recorded.INSTANCE);
+            model.uploadState.setValue(VideoRecordState.Recorded.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -33,7 +33,7 @@ import app.core.CameraOrder
 import app.core.CameraRecordFragment
 import app.core.CameraViewModel
 import app.core.DialogPresenter
-import app.core.UploadState
+import app.core.VideoRecordState
 import app.core.VideoPlayer
 import app.core.getAudioDuration
 import app.core.log
@@ -219,19 +219,19 @@ class VideoRecordActivity : BaseActivity() {
                 val videoFinish = recordViewModel.uploadState.value
 
                 // Saving needs a recording. Null or Idle means nothing was recorded yet.
-                if (videoFinish == null || videoFinish == UploadState.Idle.INSTANCE) {
+                if (videoFinish == null || videoFinish == VideoRecordState.Idle.INSTANCE) {
                     val msg = getString(R.string.err_video_record)
                     showToast(msg)
                     return
                 }
 
                 // A video that is already Ready goes straight on without saving again.
-                if (videoFinish == UploadState.Ready.INSTANCE) {
+                if (videoFinish == VideoRecordState.Ready.INSTANCE) {
                     openVideoFilter()
                     return
                 }
 
-                recordViewModel.uploadState.value = UploadState.Saving.INSTANCE
+                recordViewModel.uploadState.value = VideoRecordState.Saving.INSTANCE
                 "VideoPath=Saved=${recordViewModel.videoFile.value}".log
 
             }
@@ -277,7 +277,7 @@ class VideoRecordActivity : BaseActivity() {
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 // After a cancelled filter step, Save shows the error again until a new recording
                 // is made.
-                recordViewModel.uploadState.value = UploadState.Idle.INSTANCE
+                recordViewModel.uploadState.value = VideoRecordState.Idle.INSTANCE
             }
         }
     }

@@ -54,7 +54,7 @@ import java.time.Duration;
 import app.core.BaseActivity;
 import app.core.CameraFacing;
 import app.core.CameraRecordFragment;
-import app.core.UploadState;
+import app.core.VideoRecordState;
 
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(shadows = {MediaHost.FfprobeRetriever.class, MediaHost.PersistentSurfaceCodec.class})
@@ -181,13 +181,13 @@ public class VideoRecordActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         click(fragment.getCaptureButton());
-        assertSame(UploadState.Paused.INSTANCE, activity.getRecordViewModel().uploadState.getValue());
+        assertSame(VideoRecordState.Paused.INSTANCE, activity.getRecordViewModel().uploadState.getValue());
         assertFalse(activity.getSessionManager().exoPlayer.getPlayWhenReady());
         assertEquals(1000.0, fragment.chronometer.getCurrentTime(), 100.0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 
         click(fragment.getCaptureButton());
-        assertSame(UploadState.Resumed.INSTANCE, activity.getRecordViewModel().uploadState.getValue());
+        assertSame(VideoRecordState.Resumed.INSTANCE, activity.getRecordViewModel().uploadState.getValue());
         assertTrue(activity.getSessionManager().exoPlayer.getPlayWhenReady());
         // The paused five seconds do not count: the time goes on from one second.
         assertEquals(1000.0, SystemClock.elapsedRealtime() - fragment.chronometer.getBase(), 100.0);
@@ -227,7 +227,7 @@ public class VideoRecordActivityTest {
 
         shadowOf(activity).receiveResult(filter.intent, Activity.RESULT_CANCELED, null);
         idle();
-        assertSame(UploadState.Idle.INSTANCE, activity.getRecordViewModel().uploadState.getValue());
+        assertSame(VideoRecordState.Idle.INSTANCE, activity.getRecordViewModel().uploadState.getValue());
         assertEquals(View.VISIBLE, fragment(activity).getCaptureButton().getVisibility());
         assertFalse(activity.isFinishing());
 

@@ -5,12 +5,12 @@ package app.core;
  * for one state (each alias shares its state's INSTANCE): the screen's names (Preview, Pause,
  * Resume, Stop, Saving, Reset, Cancel, Ready, OpenFilter) and the recorder's (Started, Paused, ...).
  */
-public abstract class UploadState {
-    UploadState() {
+public abstract class VideoRecordState {
+    VideoRecordState() {
     }
 
     /** Nothing recorded, or back to the capture state. */
-    public static class Idle extends UploadState {
+    public static class Idle extends VideoRecordState {
         public static final Idle INSTANCE = new Idle();
 
         Idle() {
@@ -18,7 +18,7 @@ public abstract class UploadState {
     }
 
     /** Recording (and the backing track) started. */
-    public static class Started extends UploadState {
+    public static class Started extends VideoRecordState {
         public static final Started INSTANCE = new Started();
 
         Started() {
@@ -31,7 +31,7 @@ public abstract class UploadState {
     }
 
     /** Recording paused. */
-    public static class Paused extends UploadState {
+    public static class Paused extends VideoRecordState {
         public static final Paused INSTANCE = new Paused();
 
         Paused() {
@@ -44,7 +44,7 @@ public abstract class UploadState {
     }
 
     /** Recording resumed. */
-    public static class Resumed extends UploadState {
+    public static class Resumed extends VideoRecordState {
         public static final Resumed INSTANCE = new Resumed();
 
         Resumed() {
@@ -57,7 +57,7 @@ public abstract class UploadState {
     }
 
     /** Stopped by the user (Save): the recording is kept. */
-    public static class Stopped extends UploadState {
+    public static class Stopped extends VideoRecordState {
         public static final Stopped INSTANCE = new Stopped();
 
         Stopped() {
@@ -75,7 +75,7 @@ public abstract class UploadState {
     }
 
     /** Stopped at the recording limit: the recording is kept. */
-    public static class Finished extends UploadState {
+    public static class Finished extends VideoRecordState {
         public static final Finished INSTANCE = new Finished();
 
         Finished() {
@@ -88,7 +88,7 @@ public abstract class UploadState {
     }
 
     /** Stopped and dropped. */
-    public static class Cancelled extends UploadState {
+    public static class Cancelled extends VideoRecordState {
         public static final Cancelled INSTANCE = new Cancelled();
 
         Cancelled() {
@@ -101,7 +101,7 @@ public abstract class UploadState {
     }
 
     /** The recording is saved and can go on to the filters. */
-    public static class Recorded extends UploadState {
+    public static class Recorded extends VideoRecordState {
         public static final Recorded INSTANCE = new Recorded();
 
         Recorded() {
@@ -114,7 +114,7 @@ public abstract class UploadState {
     }
 
     /** Going on to the filter screen. */
-    public static class Running extends UploadState {
+    public static class Running extends VideoRecordState {
         public static final Running INSTANCE = new Running();
 
         Running() {
@@ -127,7 +127,7 @@ public abstract class UploadState {
     }
 
     /** The recorder failed. */
-    public static class Failed extends UploadState {
+    public static class Failed extends VideoRecordState {
         public static final Failed INSTANCE = new Failed();
 
         Failed() {
@@ -135,7 +135,7 @@ public abstract class UploadState {
     }
 
     /** The camera is released. */
-    public static class Initial extends UploadState {
+    public static class Initial extends VideoRecordState {
         public static final Initial INSTANCE = new Initial();
 
         Initial() {

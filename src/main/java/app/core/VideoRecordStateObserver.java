@@ -24,10 +24,10 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Maps each UploadState to capture button, progress, dialog, chronometer, screen orientation and
+ * Maps each VideoRecordState to capture button, progress, dialog, chronometer, screen orientation and
  * MediaRecorder changes on the host fragment.
  */
-public final class UploadStateObserver<T> implements Observer<T> {
+public final class VideoRecordStateObserver<T> implements Observer<T> {
     public final CameraRecordFragment host;
 
     @Override
@@ -35,10 +35,10 @@ public final class UploadStateObserver<T> implements Observer<T> {
         // Checked exceptions from the camera session and recorder are rethrown unchecked out of
         // onChanged.
         try {
-            UploadState uState = (UploadState)value;
+            VideoRecordState uState = (VideoRecordState)value;
             // A null state changes nothing.
             if(uState !=null) {
-                if (Checks.areEqual(uState, UploadState.Idle.INSTANCE)) {
+                if (Checks.areEqual(uState, VideoRecordState.Idle.INSTANCE)) {
                     // Idle resets progress, dismisses any dialog the presenter still holds, and
                     // brings the capture button back.
                     host.getProgressBar().setProgress(0);
@@ -49,7 +49,7 @@ public final class UploadStateObserver<T> implements Observer<T> {
                     if(w != null) {
                         w.setBackground(this.host.requireActivity().getDrawable(R.drawable.ic_shutter_normal));
                     }
-                } else if (Checks.areEqual(uState, UploadState.Recorded.INSTANCE)) {
+                } else if (Checks.areEqual(uState, VideoRecordState.Recorded.INSTANCE)) {
                     // The capture button stays hidden until the next Idle state shows it again.
                     host.getCaptureButton().setVisibility(View.GONE);
 
@@ -69,7 +69,7 @@ public final class UploadStateObserver<T> implements Observer<T> {
                     dialog.setCancelable(false);
                     // Stored so that a later Idle state can dismiss it.
                     presenter.currentDialog = dialog.show();
-                } else if (Checks.areEqual(uState, UploadState.Started.INSTANCE)) {
+                } else if (Checks.areEqual(uState, VideoRecordState.Started.INSTANCE)) {
                     // The chronometer starts only once the view model holds a recording start
                     // time.
                     if ((Long) this.host.getViewModel().recordingStartTime.getValue() != null) {
@@ -128,7 +128,7 @@ public final class UploadStateObserver<T> implements Observer<T> {
                         Checks.throwUninitializedPropertyAccessException("session");
                         throw null;
                     }
-                } else if (Checks.areEqual(uState, UploadState.Paused.INSTANCE)) {
+                } else if (Checks.areEqual(uState, VideoRecordState.Paused.INSTANCE)) {
                     // Pausing stops the chronometer but keeps it visible (0 is VISIBLE).
                     View w = this.host.captureButton;
                     if(w != null) {
@@ -147,7 +147,7 @@ public final class UploadStateObserver<T> implements Observer<T> {
                         Checks.throwUninitializedPropertyAccessException("recorder");
                         throw null;
                     }
-                } else if (Checks.areEqual(uState, UploadState.Resumed.INSTANCE)) {
+                } else if (Checks.areEqual(uState, VideoRecordState.Resumed.INSTANCE)) {
                     View v = this.host.captureButton;
                     if(v != null) {
                         v.setBackground(this.host.requireActivity().getDrawable(R.drawable.ic_shutter_focused));
@@ -164,8 +164,8 @@ public final class UploadStateObserver<T> implements Observer<T> {
                         Checks.throwUninitializedPropertyAccessException("recorder");
                         throw null;
                     }
-                } else if (Checks.areEqual(uState, UploadState.Stopped.INSTANCE) || Checks.areEqual(uState, UploadState.Finished.INSTANCE)
-                        || Checks.areEqual(uState, UploadState.Cancelled.INSTANCE)) {
+                } else if (Checks.areEqual(uState, VideoRecordState.Stopped.INSTANCE) || Checks.areEqual(uState, VideoRecordState.Finished.INSTANCE)
+                        || Checks.areEqual(uState, VideoRecordState.Cancelled.INSTANCE)) {
                     PausableChronometer x = this.host.chronometer;
                     if (x != null) {
                         // 8 is GONE; the base and currentTime reset so the next recording counts
@@ -200,7 +200,7 @@ public final class UploadStateObserver<T> implements Observer<T> {
                         w.setBackground(fragment.requireActivity().getDrawable(R.drawable.ic_shutter_normal));
                     }
                 } else {
-                    Checks.areEqual(uState, UploadState.Initial.INSTANCE);
+                    Checks.areEqual(uState, VideoRecordState.Initial.INSTANCE);
                 }
             }
         } catch (Throwable thrown) {
@@ -208,7 +208,7 @@ public final class UploadStateObserver<T> implements Observer<T> {
         }
     }
 
-    public UploadStateObserver(CameraRecordFragment host) {
+    public VideoRecordStateObserver(CameraRecordFragment host) {
         this.host = host;
     }
 
