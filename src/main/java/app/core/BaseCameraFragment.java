@@ -92,7 +92,7 @@ public abstract class BaseCameraFragment extends Fragment {
             progress.setMax((int) (long) limit);
             progress.setProgress((int) Math.min(elapsed, limit));
             if (elapsed >= limit) {
-                getViewModel().uploadState.setValue(VideoRecordState.Finished.INSTANCE);
+                getViewModel().recordState.setValue(VideoRecordState.Finished.INSTANCE);
             }
         });
         SurfaceView viewFinder = view.findViewById(getViewFinderId());
@@ -149,11 +149,11 @@ public abstract class BaseCameraFragment extends Fragment {
                 @Override
                 public void onError(CameraDevice device, int error) {
                     device.close();
-                    getViewModel().uploadState.setValue(VideoRecordState.Failed.INSTANCE);
+                    getViewModel().recordState.setValue(VideoRecordState.Failed.INSTANCE);
                 }
             }, cameraHandler);
         } catch (CameraAccessException e) {
-            getViewModel().uploadState.setValue(VideoRecordState.Failed.INSTANCE);
+            getViewModel().recordState.setValue(VideoRecordState.Failed.INSTANCE);
         }
     }
 
@@ -168,7 +168,7 @@ public abstract class BaseCameraFragment extends Fragment {
                         preview.addTarget(previewSurface);
                         configured.setRepeatingRequest(preview.build(), null, cameraHandler);
                     } catch (CameraAccessException e) {
-                        getViewModel().uploadState.setValue(VideoRecordState.Failed.INSTANCE);
+                        getViewModel().recordState.setValue(VideoRecordState.Failed.INSTANCE);
                         return;
                     }
                     getViewModel().recordingStartTime.setValue(System.currentTimeMillis());
@@ -176,11 +176,11 @@ public abstract class BaseCameraFragment extends Fragment {
 
                 @Override
                 public void onConfigureFailed(CameraCaptureSession failed) {
-                    getViewModel().uploadState.setValue(VideoRecordState.Failed.INSTANCE);
+                    getViewModel().recordState.setValue(VideoRecordState.Failed.INSTANCE);
                 }
             }, cameraHandler);
         } catch (CameraAccessException e) {
-            getViewModel().uploadState.setValue(VideoRecordState.Failed.INSTANCE);
+            getViewModel().recordState.setValue(VideoRecordState.Failed.INSTANCE);
         }
     }
 

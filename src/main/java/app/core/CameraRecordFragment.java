@@ -138,27 +138,27 @@ public final class CameraRecordFragment extends BaseCameraFragment {
                 // Only the capture button is handled; clicks from any other view id do nothing.
                 switch(it.getId()) {
                     case R.id.capture_button:
-                        Object state = fragment.getViewModel().uploadState.getValue();
+                        Object state = fragment.getViewModel().recordState.getValue();
                         // With no state yet, recording starts into whatever videoPath already
                         // holds; no new path is generated.
                         if (state == null) {
                             String message = "FilePath=" + fragment.getViewModel().videoPath.getValue();
                             Object[] args = new Object[0];
                             AppLog.logger.debug(message, args);
-                            fragment.getViewModel().uploadState.setValue(RecordState.Start.INSTANCE);
+                            fragment.getViewModel().recordState.setValue(RecordState.Start.INSTANCE);
                         } else if (Checks.areEqual(state, RecordState.Idle.INSTANCE) || Checks.areEqual(state, RecordState.Finished.INSTANCE) || Checks.areEqual(state, RecordState.Failed.INSTANCE) || Checks.areEqual(state, RecordState.Cancelled.INSTANCE) || Checks.areEqual(state, RecordState.Released.INSTANCE)) {
                             // Start a new recording into a fresh file
                             fragment.getViewModel().videoPath.setValue(VideoRecordActivity.Companion.getTempVideoPath(fragment.requireActivity()));
                             String message = "FilePath=" + (String)fragment.getViewModel().videoPath.getValue();
                             Object[] args = new Object[0];
                             AppLog.logger.debug(message, args);
-                            fragment.getViewModel().uploadState.setValue(RecordState.Start.INSTANCE);
+                            fragment.getViewModel().recordState.setValue(RecordState.Start.INSTANCE);
                             break;
                         } else if (Checks.areEqual(state, RecordState.Start.INSTANCE) || Checks.areEqual(state, RecordState.Resume.INSTANCE)) {
-                            fragment.getViewModel().uploadState.setValue(RecordState.Pause.INSTANCE);
+                            fragment.getViewModel().recordState.setValue(RecordState.Pause.INSTANCE);
                             break;
                         } else {
-                            fragment.getViewModel().uploadState.setValue(RecordState.Resume.INSTANCE);
+                            fragment.getViewModel().recordState.setValue(RecordState.Resume.INSTANCE);
                             break;
                         }
                 }
@@ -168,6 +168,6 @@ public final class CameraRecordFragment extends BaseCameraFragment {
         button.setOnClickListener(listener);
         // Bound to the view lifecycle, so state changes stop arriving once the view is destroyed,
         // while the shared view model lives on.
-        this.getViewModel().uploadState.observe(this.getViewLifecycleOwner(), new VideoRecordStateObserver<>(this));
+        this.getViewModel().recordState.observe(this.getViewLifecycleOwner(), new VideoRecordStateObserver<>(this));
     }
 }

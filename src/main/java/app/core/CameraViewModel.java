@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 /** The recording screen's state, shared by the screen and its camera fragment. */
 public class CameraViewModel extends ViewModel {
-    public final MutableLiveData<VideoRecordState> uploadState = new MutableLiveData<>();
+    public final MutableLiveData<VideoRecordState> recordState = new MutableLiveData<>();
     /** The file the recorder writes; the screen names it tempVideoPath. */
     public final MutableLiveData<String> videoPath = new MutableLiveData<>();
     public final MutableLiveData<String> tempVideoPath = videoPath;

@@ -11,10 +11,10 @@ public final class ProgressResetListener implements ConfirmListener {
 
     @Override
     public void onStart() {
-        // Observers of uploadState see Running once before it is cleared to null.
-        owner.host.getViewModel().uploadState.setValue(VideoRecordState.Running.INSTANCE);
+        // Observers of recordState see Running once before it is cleared to null.
+        owner.host.getViewModel().recordState.setValue(VideoRecordState.Running.INSTANCE);
         owner.host.getCaptureButton().setVisibility(View.VISIBLE);
-        owner.host.getViewModel().uploadState.setValue(null);
+        owner.host.getViewModel().recordState.setValue(null);
         owner.host.getProgressBar().setProgress(0);
     }
 
@@ -22,7 +22,7 @@ public final class ProgressResetListener implements ConfirmListener {
     public void onReset() {
         // Show the capture button again and clear the progress.
         owner.host.getCaptureButton().setVisibility(View.VISIBLE);
-        owner.host.getViewModel().uploadState.setValue(null);
+        owner.host.getViewModel().recordState.setValue(null);
         owner.host.getProgressBar().setProgress(0);
     }
 }

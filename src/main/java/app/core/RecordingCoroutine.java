@@ -35,14 +35,14 @@ public final class RecordingCoroutine implements Function2<CoroutineScope, Conti
         } catch (RuntimeException e) {
             Log.w(BaseCameraFragment.TAG, "Recording ended without data", e);
             recorder.release();
-            model.uploadState.setValue(VideoRecordState.Failed.INSTANCE);
+            model.recordState.setValue(VideoRecordState.Failed.INSTANCE);
             return Unit.INSTANCE;
         }
         recorder.release();
         Log.d(BaseCameraFragment.TAG, "Recording stopped after " + (System.currentTimeMillis() - host.recordingStartMillis) + " ms");
         if (!(state instanceof VideoRecordState.Cancelled)) {
             model.videoFile.setValue(model.videoPath.getValue());
-            model.uploadState.setValue(VideoRecordState.Recorded.INSTANCE);
+            model.recordState.setValue(VideoRecordState.Recorded.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -187,7 +187,7 @@ class VideoRecordActivity : BaseActivity() {
 
         showCameraFragment(true)
 
-        recordViewModel.uploadState.observe(this, CameraEventObserver(this))
+        recordViewModel.recordState.observe(this, CameraEventObserver(this))
 
         // The 30-minute timeout frees the lock even if onDestroy never runs.
         wakeLock.acquire(TimeUnit.MINUTES.toMillis(30))
@@ -216,7 +216,7 @@ class VideoRecordActivity : BaseActivity() {
         when (view.id) {
 
             R.id.btSave -> {
-                val videoFinish = recordViewModel.uploadState.value
+                val videoFinish = recordViewModel.recordState.value
 
                 // Saving needs a recording. Null or Idle means nothing was recorded yet.
                 if (videoFinish == null || videoFinish == VideoRecordState.Idle.INSTANCE) {
@@ -231,7 +231,7 @@ class VideoRecordActivity : BaseActivity() {
                     return
                 }
 
-                recordViewModel.uploadState.value = VideoRecordState.Saving.INSTANCE
+                recordViewModel.recordState.value = VideoRecordState.Saving.INSTANCE
                 "VideoPath=Saved=${recordViewModel.videoFile.value}".log
 
             }
@@ -277,7 +277,7 @@ class VideoRecordActivity : BaseActivity() {
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 // After a cancelled filter step, Save shows the error again until a new recording
                 // is made.
-                recordViewModel.uploadState.value = VideoRecordState.Idle.INSTANCE
+                recordViewModel.recordState.value = VideoRecordState.Idle.INSTANCE
             }
         }
     }

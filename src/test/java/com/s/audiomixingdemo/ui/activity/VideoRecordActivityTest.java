@@ -181,13 +181,13 @@ public class VideoRecordActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         click(fragment.getCaptureButton());
-        assertSame(VideoRecordState.Paused.INSTANCE, activity.getRecordViewModel().uploadState.getValue());
+        assertSame(VideoRecordState.Paused.INSTANCE, activity.getRecordViewModel().recordState.getValue());
         assertFalse(activity.getSessionManager().exoPlayer.getPlayWhenReady());
         assertEquals(1000.0, fragment.chronometer.getCurrentTime(), 100.0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 
         click(fragment.getCaptureButton());
-        assertSame(VideoRecordState.Resumed.INSTANCE, activity.getRecordViewModel().uploadState.getValue());
+        assertSame(VideoRecordState.Resumed.INSTANCE, activity.getRecordViewModel().recordState.getValue());
         assertTrue(activity.getSessionManager().exoPlayer.getPlayWhenReady());
         // The paused five seconds do not count: the time goes on from one second.
         assertEquals(1000.0, SystemClock.elapsedRealtime() - fragment.chronometer.getBase(), 100.0);
@@ -206,7 +206,7 @@ public class VideoRecordActivityTest {
         click(dialog.findViewById(R.id.btBrowseSelection));
         assertFalse(dialog.isShowing());
         assertEquals(View.VISIBLE, fragment.getCaptureButton().getVisibility());
-        assertNull(activity.getRecordViewModel().uploadState.getValue());
+        assertNull(activity.getRecordViewModel().recordState.getValue());
         assertEquals(0, fragment.getProgressBar().getProgress());
     }
 
@@ -227,7 +227,7 @@ public class VideoRecordActivityTest {
 
         shadowOf(activity).receiveResult(filter.intent, Activity.RESULT_CANCELED, null);
         idle();
-        assertSame(VideoRecordState.Idle.INSTANCE, activity.getRecordViewModel().uploadState.getValue());
+        assertSame(VideoRecordState.Idle.INSTANCE, activity.getRecordViewModel().recordState.getValue());
         assertEquals(View.VISIBLE, fragment(activity).getCaptureButton().getVisibility());
         assertFalse(activity.isFinishing());
 
