@@ -17,13 +17,13 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "com.s.audiomixingdemo.ui.dialog.AudioRecordDialog$mMediaProgressListener$1$onFinish$1$1", f = "AudioRecordDialog.kt", l = {}, m = "invokeSuspend")
 public final class OpenSongsCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final MergeProgressListener val$listener;
-    public final String val$path;
+    public final MergeProgressListener listener;
+    public final String path;
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
-        MergeProgressListener listener = this.val$listener;
+        MergeProgressListener listener = this.listener;
         completion.getContext();
         Unit unit = Unit.INSTANCE;
         FileUtils.throwOnFailure(unit);
@@ -38,7 +38,7 @@ public final class OpenSongsCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         FileUtils.throwOnFailure(result);
-        FragmentActivity app = this.val$listener.dialog.requireActivity();
+        FragmentActivity app = this.listener.dialog.requireActivity();
         Intrinsics.checkNotNullExpressionValue(app, "requireActivity()");
         MySongsActivity.launch(app);
         return Unit.INSTANCE;
@@ -47,14 +47,14 @@ public final class OpenSongsCoroutine extends SuspendLambda implements Function2
     // Arity 2 matches Function2, with scope and continuation.
     public OpenSongsCoroutine(Continuation completion, MergeProgressListener listener, String path) {
         super(2, completion);
-        this.val$listener = listener;
-        this.val$path = path;
+        this.listener = listener;
+        this.path = path;
     }
 
     // Each start gets a fresh instance bound to the given continuation, sharing listener and path.
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
-        return (Continuation<Unit>) (Continuation) new OpenSongsCoroutine(completion, this.val$listener, this.val$path);
+        return (Continuation<Unit>) (Continuation) new OpenSongsCoroutine(completion, this.listener, this.path);
     }
 }
