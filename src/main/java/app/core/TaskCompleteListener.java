@@ -1,6 +1,6 @@
 package app.core;
 
-public interface ResultListener2<TResult> {
+public interface TaskCompleteListener<TResult> {
     /**
      * Receives the whole task, not a bare result value.
      */
