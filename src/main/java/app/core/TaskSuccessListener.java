@@ -1,6 +1,6 @@
 package app.core;
 
-public interface ResultListener3<TResult> {
+public interface TaskSuccessListener<TResult> {
     /**
      * Called with the result of a successful operation only.
      */
