@@ -3,7 +3,7 @@ package app.core;
 /**
  * Receives changes of the loop state and of the enabled flag.
  */
-public interface StateListener2 {
+public interface LoopStateListener {
 
     void onStateChanged(int loopState);
 
