@@ -3,7 +3,7 @@ package app.core;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class NamedThreadFactory2 implements ThreadFactory {
+public final class AdWorkerThreadFactory implements ThreadFactory {
     public final String prefix;
     public final AtomicInteger threadNumber;
 
@@ -14,7 +14,7 @@ public final class NamedThreadFactory2 implements ThreadFactory {
         return new Thread(runnable, "AdWorker(" + this.prefix + ") #" + this.threadNumber.getAndIncrement());
     }
 
-    public NamedThreadFactory2(String prefix) {
+    public AdWorkerThreadFactory(String prefix) {
         this.prefix = prefix;
         this.threadNumber = new AtomicInteger(1);
     }
