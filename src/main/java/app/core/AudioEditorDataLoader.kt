@@ -38,7 +38,7 @@ class AudioEditorDataLoader(private val activity: AudioEditorActivity) {
                 )
 
 
-                val trackSettings = TrackSettings(activity)
+                val trackSettings = TrackProgressCallback(activity)
                 val slotTime = activity.resources.getInteger(R.integer.tracker_time)
                 val currVol = activity.musicViewModel.getCurrentVolume()
 

@@ -4,7 +4,7 @@ import android.view.View
 import com.s.audiomixingdemo.ui.activity.AudioEditorActivity
 
 /** Shows the editor's progress bar while a sample dropped on a track downloads. */
-class TrackSettings(private val activity: AudioEditorActivity) : AudioProcessCallback {
+class TrackProgressCallback(private val activity: AudioEditorActivity) : AudioProcessCallback {
     override fun onStart() {
         activity.binding.pbProgress.visibility = View.VISIBLE
     }
