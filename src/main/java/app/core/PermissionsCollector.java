@@ -22,8 +22,8 @@ public final class PermissionsCollector implements Callable {
         Context context = ContextResolver.resolve(this.owner.holder);
         ArrayList arrayList = new ArrayList();
         try {
-            // 4096 is GET_PERMISSIONS, without which requestedPermissions is not filled.
-            PackageInfo packageInfo = PackageCache.from(context).getPackageInfo(context.getApplicationInfo().packageName, 4096);
+            // Without GET_PERMISSIONS, requestedPermissions is not filled.
+            PackageInfo packageInfo = PackageCache.from(context).getPackageInfo(context.getApplicationInfo().packageName, PackageManager.GET_PERMISSIONS);
             // If either array is missing, the list is returned empty.
             if (packageInfo.requestedPermissions != null) {
                 if (packageInfo.requestedPermissionsFlags != null) {

@@ -75,9 +75,9 @@ public final class RecordBrowseDialog {
                 // The description is optional: with null it is hidden (GONE) and takes no space.
                 if (description != null) {
                     descriptionView.setText(description);
-                    descriptionView.setVisibility(0);
+                    descriptionView.setVisibility(View.VISIBLE);
                 } else {
-                    descriptionView.setVisibility(8);
+                    descriptionView.setVisibility(View.GONE);
                 }
             }
             if (recordButton != null) {

@@ -49,7 +49,7 @@ public final class VideoFileActions implements DialogActions {
         // If no installed app can view the video, a toast is shown in place of the
         // ActivityNotFoundException.
         try {
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             String errorText = context.getString(R.string.err_no_app_can_play_video);

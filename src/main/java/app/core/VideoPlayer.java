@@ -88,8 +88,7 @@ public final class VideoPlayer {
             if (this.useLegacyPlayer) {
                 MediaPlayer mediaPlayer = this.mediaPlayer;
                 mediaPlayer.reset();
-                // Content type 2 is CONTENT_TYPE_MUSIC and usage 1 is USAGE_MEDIA.
-                mediaPlayer.setAudioAttributes(new AudioAttributes.Builder().setContentType(2).setUsage(1).build());
+                mediaPlayer.setAudioAttributes(new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).setUsage(AudioAttributes.USAGE_MEDIA).build());
                 mediaPlayer.setDataSource(path);
                 float volume = this.volume;
                 mediaPlayer.setVolume(volume, volume);

@@ -95,8 +95,8 @@ public final class VolumeDialogClickListener implements View.OnClickListener {
             }
             
             if(state.cancelHidden && negativeButton != null) {
-                // 8 is View.GONE, so the hidden cancel button takes no space.
-                negativeButton.setVisibility(8);
+                // GONE, so the hidden cancel button takes no space.
+                negativeButton.setVisibility(View.GONE);
             }
             
             if(positiveButton != null) {

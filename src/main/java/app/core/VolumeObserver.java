@@ -24,9 +24,8 @@ public final class VolumeObserver extends ContentObserver {
 
     public final float getVolumeLevel() {
         float f;
-        // Stream 3 is AudioManager.STREAM_MUSIC.
-        int streamVolume = this.audioManager.getStreamVolume(3);
-        int streamMaxVolume = this.audioManager.getStreamMaxVolume(3);
+        int streamVolume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        int streamMaxVolume = this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // A non-positive maximum or current volume yields 0 and avoids dividing by zero; 5 of 15
         // gives about 0.33, and results above 1 are clamped.
         if (streamMaxVolume <= 0 || streamVolume <= 0) {
