@@ -55,10 +55,10 @@ class PopupAdapter(val mDataset: Array<String>, val listImages: List<Int>, val i
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val popupHolder = holder as PopupViewHolder
         val button = popupHolder.binding.btPopUp
-        val Context = popupHolder.itemView.context
-        val intValue = listImages[position]
+        val context = popupHolder.itemView.context
+        val iconRes = listImages[position]
         button.icon =
-            Context.getDrawable(intValue)
+            context.getDrawable(iconRes)
         popupHolder.binding.btPopUp.text = mDataset[position]
     }
 }
