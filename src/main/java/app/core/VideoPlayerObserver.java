@@ -102,9 +102,9 @@ public final class VideoPlayerObserver<T> implements Observer {
                     }
                     Object videoPath2 = videoEditorActivity2.getViewModel().videoPath.getValue();
                     Intrinsics.checkNotNull(videoPath2);
-                    String str3 = (String) videoPath2;
-                    Uri fromFile2 = Uri.fromFile(new File(str3));
-                    Intrinsics.checkNotNullExpressionValue(fromFile2, "Uri.fromFile(File(mViewModel.videoPath.value!!))");
+                    String videoFile = (String) videoPath2;
+                    Uri videoUri = Uri.fromFile(new File(videoFile));
+                    Intrinsics.checkNotNullExpressionValue(videoUri, "Uri.fromFile(File(mViewModel.videoPath.value!!))");
                     PlayerStatus status = videoEditorActivity2.getState();
                     PlayerStatus.Preparing preparing = PlayerStatus.Preparing.INSTANCE;
                     // Preparing state attaches the prepared listener. Playing state mutes the
@@ -130,9 +130,9 @@ public final class VideoPlayerObserver<T> implements Observer {
                         // started, and the countdown restarts. It throws if the timer was never
                         // created.
                         if (Intrinsics.areEqual(status2, PlayerStatus.Playing.INSTANCE)) {
-                            MediaItem fromUri2 = MediaItem.fromUri(fromFile2);
-                            Intrinsics.checkNotNullExpressionValue(fromUri2, "MediaItem.fromUri(uri)");
-                            videoEditorActivity2.getSelectorPlayer().setMediaItem(fromUri2);
+                            MediaItem videoItem = MediaItem.fromUri(videoUri);
+                            Intrinsics.checkNotNullExpressionValue(videoItem, "MediaItem.fromUri(uri)");
+                            videoEditorActivity2.getSelectorPlayer().setMediaItem(videoItem);
                             videoEditorActivity2.getSelectorPlayer().prepare();
                             videoEditorActivity2.getSelectorPlayer().addListener(playbackListener);
                             videoEditorActivity2.getSelectorPlayer().setPlayWhenReady(true);
@@ -148,7 +148,7 @@ public final class VideoPlayerObserver<T> implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            videoEditorBinding2.videoView.setVideoURI(fromFile2);
+                            videoEditorBinding2.videoView.setVideoURI(videoUri);
                             VideoEditorBinding videoEditorBinding3 = videoEditorActivity2.binding;
                             if (videoEditorBinding3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
