@@ -79,43 +79,43 @@ public final class StatsTracker {
             StatsMessage.setMeta((StatsMessage) builder.instance, meta);
         }
 
-        ProtoMessage.Builder b = TrackMessage.newBuilder();
+        ProtoMessage.Builder trackBuilder = TrackMessage.newBuilder();
         List<Long> enabledList = BitSetUtil.toLongList(enabledKeys);
-        if (b.isBuilt) {
-            b.copyOnWrite();
-            b.isBuilt = false;
+        if (trackBuilder.isBuilt) {
+            trackBuilder.copyOnWrite();
+            trackBuilder.isBuilt = false;
         }
-        TrackMessage.setEnabledKeys((TrackMessage) b.instance, enabledList);
+        TrackMessage.setEnabledKeys((TrackMessage) trackBuilder.instance, enabledList);
         List<Long> disabledList = BitSetUtil.toLongList(disabledKeys);
-        if (b.isBuilt) {
-            b.copyOnWrite();
-            b.isBuilt = false;
+        if (trackBuilder.isBuilt) {
+            trackBuilder.copyOnWrite();
+            trackBuilder.isBuilt = false;
         }
-        TrackMessage.setDisabledKeys((TrackMessage) b.instance, disabledList);
+        TrackMessage.setDisabledKeys((TrackMessage) trackBuilder.instance, disabledList);
         {
             List<KeyedValue> list = lastTimestamps == null ? null : new ArrayList<>(lastTimestamps.size());
             if (list != null) {
                 for (int key : lastTimestamps.keySet()) {
-                    ProtoMessage.Builder kvbuilder = KeyedValue.newBuilder();
-                    if (kvbuilder.isBuilt) {
-                        kvbuilder.copyOnWrite();
-                        kvbuilder.isBuilt = false;
+                    ProtoMessage.Builder keyedValueBuilder = KeyedValue.newBuilder();
+                    if (keyedValueBuilder.isBuilt) {
+                        keyedValueBuilder.copyOnWrite();
+                        keyedValueBuilder.isBuilt = false;
                     }
-                    KeyedValue.setKey((KeyedValue) kvbuilder.instance, key);
+                    KeyedValue.setKey((KeyedValue) keyedValueBuilder.instance, key);
                     long value = lastTimestamps.get(key);
-                    if (kvbuilder.isBuilt) {
-                        kvbuilder.copyOnWrite();
-                        kvbuilder.isBuilt = false;
+                    if (keyedValueBuilder.isBuilt) {
+                        keyedValueBuilder.copyOnWrite();
+                        keyedValueBuilder.isBuilt = false;
                     }
-                    KeyedValue.setValue((KeyedValue) kvbuilder.instance, value);
-                    list.add((KeyedValue) kvbuilder.build());
+                    KeyedValue.setValue((KeyedValue) keyedValueBuilder.instance, value);
+                    list.add((KeyedValue) keyedValueBuilder.build());
                 }
             }
-            if (b.isBuilt) {
-                b.copyOnWrite();
-                b.isBuilt = false;
+            if (trackBuilder.isBuilt) {
+                trackBuilder.copyOnWrite();
+                trackBuilder.isBuilt = false;
             }
-            TrackMessage.setLastTimestamps((TrackMessage) b.instance, list);
+            TrackMessage.setLastTimestamps((TrackMessage) trackBuilder.instance, list);
         }
         {
             List<KeyedList> keyedLists;
@@ -126,36 +126,36 @@ public final class StatsTracker {
             } else {
                 keyedLists = new ArrayList<>(timestampLists.size());
                 for (int key : timestampLists.keySet()) {
-                    ProtoMessage.Builder builder1 = KeyedList.newBuilder();
-                    if (builder1.isBuilt) {
-                        builder1.copyOnWrite();
-                        builder1.isBuilt = false;
+                    ProtoMessage.Builder keyedListBuilder = KeyedList.newBuilder();
+                    if (keyedListBuilder.isBuilt) {
+                        keyedListBuilder.copyOnWrite();
+                        keyedListBuilder.isBuilt = false;
                     }
-                    KeyedList.setKey((KeyedList) builder1.instance, key);
+                    KeyedList.setKey((KeyedList) keyedListBuilder.instance, key);
                     List<Long> timestampList = timestampLists.get(key);
                     if (timestampList != null) {
                         // Sorts the tracker's own list in place, so after this the stored history
                         // stays in ascending order.
                         Collections.sort(timestampList);
-                        if (builder1.isBuilt) {
-                            builder1.copyOnWrite();
-                            builder1.isBuilt = false;
+                        if (keyedListBuilder.isBuilt) {
+                            keyedListBuilder.copyOnWrite();
+                            keyedListBuilder.isBuilt = false;
                         }
-                        KeyedList.setValues((KeyedList) builder1.instance, timestampList); }
-                    keyedLists.add((KeyedList) builder1.build()); }
+                        KeyedList.setValues((KeyedList) keyedListBuilder.instance, timestampList); }
+                    keyedLists.add((KeyedList) keyedListBuilder.build()); }
             }
-            if (b.isBuilt) {
-                b.copyOnWrite();
-                b.isBuilt = false;
+            if (trackBuilder.isBuilt) {
+                trackBuilder.copyOnWrite();
+                trackBuilder.isBuilt = false;
             }
-            TrackMessage.setTimestampLists((TrackMessage) b.instance, keyedLists);
+            TrackMessage.setTimestampLists((TrackMessage) trackBuilder.instance, keyedLists);
         }
         // add to main builder
         if (builder.isBuilt) {
             builder.copyOnWrite();
             builder.isBuilt = false;
         }
-        StatsMessage.setCurrent((StatsMessage) builder.instance, (TrackMessage) b.build());
+        StatsMessage.setCurrent((StatsMessage) builder.instance, (TrackMessage) trackBuilder.build());
         return (StatsMessage) builder.build();
     }
 
@@ -166,29 +166,29 @@ public final class StatsTracker {
     public final void merge(StatsUpdate update) {
         // A null field in the update means no change to that part. A negative key makes BitSet.set
         // throw IndexOutOfBoundsException.
-        int i = update.getKey();
+        int key = update.getKey();
         // Set disabled keys
         if (update.disabled != null) {
-            disabledKeys.set(i, update.disabled); }
+            disabledKeys.set(key, update.disabled); }
         // Set enabled keys
         if (update.enabled != null) {
-            enabledKeys.set(i, update.enabled); }
+            enabledKeys.set(key, update.enabled); }
         // Set last timestamp
         if (update.lastTimestamp != null) {
-            final Long last = lastTimestamps.get(i);
+            final Long last = lastTimestamps.get(key);
             // Milliseconds are truncated to seconds, e.g. 1999 ms becomes 1. The stored value only
             // moves forward; an equal or older second is ignored.
             final long seconds = update.lastTimestamp / 1000L;
             if (last == null || seconds > last) {
-                lastTimestamps.put(i, seconds);
+                lastTimestamps.put(key, seconds);
             }
         }
         // Add timestamp
         if (update.timestamp != null) {
-            List<Long> list = timestampLists.get(i);
+            List<Long> list = timestampLists.get(key);
             if (list == null) {
                 list = new ArrayList<>();
-                timestampLists.put(i, list);
+                timestampLists.put(key, list);
             }
             // Clearing before the add leaves only the new timestamp in the list.
             if(update.shouldClear()) {
