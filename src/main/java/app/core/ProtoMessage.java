@@ -7,8 +7,8 @@ public final class ProtoMessage extends GeneratedMessageLite<ProtoMessage, Proto
 	private int zze;
 
 	@Override
-	public final Object dynamicMethod(int i, Object obj, Object obj2) {
-		switch (i) {
+	public final Object dynamicMethod(int method, Object arg0, Object arg1) {
+		switch (method) {
 			case 1: {
 				return (byte)1;
 			}

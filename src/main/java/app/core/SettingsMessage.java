@@ -24,9 +24,9 @@ public final class SettingsMessage extends GeneratedMessageLite<SettingsMessage,
   }
 
   @Override
-  public final Object dynamicMethod(int paramInt, Object paramObject1, Object paramObject2)
+  public final Object dynamicMethod(int method, Object arg0, Object arg1)
   {
-    switch (paramInt - 1)
+    switch (method - 1)
     {
     default: 
       return null;
@@ -44,11 +44,11 @@ public final class SettingsMessage extends GeneratedMessageLite<SettingsMessage,
     return (byte)1;
   }
   
-  public static void setName(SettingsMessage paramSettingsMessage, String paramString)
+  public static void setName(SettingsMessage message, String name)
   {
-    paramString.getClass();
-    paramSettingsMessage.bitField0 |= 1;
-    paramSettingsMessage.name_ = paramString;
+    name.getClass();
+    message.bitField0 |= 1;
+    message.name_ = name;
   }
 
   public static SettingsMessage getDefaultInstance()
