@@ -230,7 +230,7 @@ public final class AudioRecordDialog extends BaseDialogFragment {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
-      this.binding.voiceSlider.setVolumeChangeListener(new VoiceVolumeListener(this));
+      this.binding.voiceSlider.setVolumeChangeListener(new MusicVolumeListener(this));
       // Observers are tied to the view lifecycle, so they detach when the view is destroyed even
       // if the fragment survives.
       this.getViewModel().recordingTimer.observe(this.getViewLifecycleOwner(), new RecordingTimerObserver<>(this));

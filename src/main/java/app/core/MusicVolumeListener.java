@@ -1,10 +1,10 @@
 package app.core;
 
 /** The music slider: the song's volume in the playback and the mix. */
-public final class VoiceVolumeListener implements VolumeChangeListener {
+public final class MusicVolumeListener implements VolumeChangeListener {
     public final AudioRecordDialog dialog;
 
-    public VoiceVolumeListener(AudioRecordDialog dialog) {
+    public MusicVolumeListener(AudioRecordDialog dialog) {
         this.dialog = dialog;
     }
 
