@@ -46,9 +46,9 @@ public final class PopupOnShowListener implements DialogInterface.OnShowListener
             @Override
             public void onItemClick(int position, View view) {
                 clickHandler.onItemClick(position, view);
-                BottomDialog r = dialogRef.result;
-                if(r != null) {
-                    r.dismiss();
+                BottomDialog popupDialog = dialogRef.dialog;
+                if(popupDialog != null) {
+                    popupDialog.dismiss();
                 }
             }
         };

@@ -7,5 +7,5 @@ public final class ResultHolder {
     public ResultCallback callback;
 
     /** The dialog that a popup's click closes; null until it is shown. */
-    public BottomDialog result;
+    public BottomDialog dialog;
 }
