@@ -12,7 +12,7 @@ public final class PreparedListenerAdapter implements MediaPlayer.OnPreparedList
     }
 
     public void onPrepared(MediaPlayer mediaPlayer) {
-        // Prepared is reported as playback state 3 to the shared listener.
-        this.listener.onPlaybackStateChanged(3);
+        // Prepared is reported as STATE_READY to the shared listener.
+        this.listener.onPlaybackStateChanged(Player.STATE_READY);
     }
 }
