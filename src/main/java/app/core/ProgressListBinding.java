@@ -18,10 +18,9 @@ public abstract class ProgressListBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
 
-    public ProgressListBinding(Object obj, View view, int i, CustomConstraintLayout customConstraintLayout, TextView textView, ProgressBar progressBar, RecyclerView recyclerView) {
-        // i is passed to ViewDataBinding as its local field count.
-        super(obj, view, i);
-        this.container = customConstraintLayout;
+    public ProgressListBinding(Object bindingComponent, View root, int localFieldCount, CustomConstraintLayout container, TextView textView, ProgressBar progressBar, RecyclerView recyclerView) {
+        super(bindingComponent, root, localFieldCount);
+        this.container = container;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
     }
