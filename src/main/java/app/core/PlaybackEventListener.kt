@@ -3,12 +3,12 @@ package app.core
 import com.google.android.exoplayer2.Player
 
 /** Clears the sample list's playing row when the preview ends. */
-class PlaybackEventListener(private val hldr: TrackAdapter) : Player.Listener {
+class PlaybackEventListener(private val adapter: TrackAdapter) : Player.Listener {
     override fun onPlaybackStateChanged(state: Int) {
-        if (state == Player.STATE_ENDED && hldr.playingPosition != -1) {
-            val position = hldr.playingPosition
-            hldr.playingPosition = -1
-            hldr.updatePlayingItem(position)
+        if (state == Player.STATE_ENDED && adapter.playingPosition != -1) {
+            val position = adapter.playingPosition
+            adapter.playingPosition = -1
+            adapter.updatePlayingItem(position)
         }
     }
 }
