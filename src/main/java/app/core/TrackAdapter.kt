@@ -14,7 +14,7 @@ class TrackAdapter(
     @JvmField val showLock: Boolean,
     private val mDataset: ArrayList<AudioSampleData>,
     private val itemSize: Int,
-    private val mExoHelper: VideoPlayer
+    private val player: VideoPlayer
 ) : RecyclerView.Adapter<TrackAdapter.TrackViewHolder>() {
 
     /**
@@ -34,7 +34,7 @@ class TrackAdapter(
 
 
     init {
-        mExoHelper.setEventListener(PlaybackEventListener(hldr = this))
+        player.setEventListener(PlaybackEventListener(adapter = this))
         // Stable ids need getItemId to return an unchanging, distinct id for each slot.
         setHasStableIds(true)
     }
