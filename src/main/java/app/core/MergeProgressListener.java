@@ -6,7 +6,6 @@ import com.arthenica.mobileffmpeg.Config;
 import com.s.audiomixingdemo.ui.activity.VideoRecordActivity;
 import com.xssmusic.audio.video.mixer.R;
 
-import java.util.concurrent.atomic.AtomicLong;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
@@ -55,7 +54,6 @@ public final class MergeProgressListener implements ProgressListener {
      */
     @Override
     public void onCancel() {
-        AtomicLong taskId = TaskIdCounter.taskId;
         Config.nativeFFmpegCancel(0L);
         AudioRecordDialog.getMerger(this.dialog).dialog.dismiss();
     }

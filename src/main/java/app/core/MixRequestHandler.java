@@ -6,9 +6,7 @@ import com.xssmusic.audio.video.mixer.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
-import java.util.concurrent.atomic.AtomicLong;
 
-import com.arthenica.mobileffmpeg.CallbackState;
 import core.PlayState;
 
 /**
@@ -75,8 +73,6 @@ public final class MixRequestHandler<T> implements ValueObserver {
       Checks.checkParameterNotNull(recordingFileName, "orgFile");
       Checks.checkParameterNotNull(mergeListener, "mediaProgressListener");
 
-      AtomicLong taskIncrementer = TaskIdCounter.counter;
-      CallbackState configuration = Config.callbackState;
       // Only one FFmpeg task may run at a time; a second request is reported as a failure instead.
       if (new ArrayList(Config.runningTasks).size() > 0) {
         mergeListener.onFailure("Already Running Task");

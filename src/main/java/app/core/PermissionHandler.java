@@ -21,7 +21,6 @@ public final class PermissionHandler implements ConfirmListener {
     @Override
     public void requestPermissions() {
         VideoEditorActivity activity = this.activity;
-        int startOffset = VideoEditorActivity.START_OFFSET;
         // A null activity fails here, before Dexter is called.
         Objects.requireNonNull(activity);
         // All three permissions go in one check. Results go to PermissionListener, and request

@@ -110,7 +110,6 @@ public final class StartPackLambda extends SuspendLambda implements Function2<Co
                         @Override
                         public void onMediaItemTransition(MediaItem mediaItem, int reason) {
                             AudioEditorActivity audioEditorActivity = StartPackLambda.this.activity;
-                            int i = AudioEditorActivity.defaultValue;
                             // Any media item change stops playback and clears the playing row the
                             // same way as playback ending.
                             audioEditorActivity.getPlayer().stop();
