@@ -5,8 +5,6 @@ import java.util.concurrent.atomic.AtomicLong;
 /** Ids of FFmpeg runs, shared by every merge. */
 public final class TaskIdCounter {
     public static final AtomicLong counter = new AtomicLong(3000);
-    /** The id of the latest run, read when one is cancelled. */
-    public static final AtomicLong taskId = counter;
 
     private TaskIdCounter() {
     }
