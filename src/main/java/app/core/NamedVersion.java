@@ -10,11 +10,11 @@ public final class NamedVersion {
      * Null and "" are both rejected; the name is checked first, so if both are empty the name
      * error wins. The constructor does no checks.
      */
-    public static NamedVersion create(String name1, String version1) {
-        if (TextUtils.isEmpty(name1)) {
+    public static NamedVersion create(String name, String version) {
+        if (TextUtils.isEmpty(name)) {
             throw new IllegalArgumentException("Name is null or empty");
-        } else if (!TextUtils.isEmpty(version1)) {
-            return new NamedVersion(name1, version1);
+        } else if (!TextUtils.isEmpty(version)) {
+            return new NamedVersion(name, version);
         } else {
             throw new IllegalArgumentException("Version is null or empty");
         }

@@ -7,8 +7,8 @@ public enum Platform implements NumberedEnum {
 
     public final int code;
 
-    Platform(int i) {
-        this.code = i;
+    Platform(int code) {
+        this.code = code;
     }
 
     @Override
