@@ -17,7 +17,7 @@ public final class SessionFactory implements Provider {
         Context context = this.contextProvider.get();
         // The cast requires settingsProvider to be a DataSourceTrackPairModule. Any other provider
         // throws a ClassCastException.
-        DataSourceTrackPair adConfig = ((DataSourceTrackPairModule) this.settingsProvider).get();
-        return new SessionManager(context, adConfig);
+        DataSourceTrackPair settings = ((DataSourceTrackPairModule) this.settingsProvider).get();
+        return new SessionManager(context, settings);
     }
 }
