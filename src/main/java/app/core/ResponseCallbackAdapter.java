@@ -6,15 +6,15 @@ import java.util.Map;
 public final class ResponseCallbackAdapter implements ResponseHandler {
     public final Store store;
 
-    public ResponseCallbackAdapter(Store storeParam) {
-        this.store = storeParam;
+    public ResponseCallbackAdapter(Store store) {
+        this.store = store;
     }
 
     /**
      * Passes every argument through to the store unchanged.
      */
     @Override // app.core.ResponseHandler
-    public final void onResponse(String str, int i, Throwable th, byte[] bArr, Map<String, List<String>> map) {
-        this.store.handleResponse(str, i, th, bArr, map);
+    public final void onResponse(String url, int code, Throwable error, byte[] body, Map<String, List<String>> headers) {
+        this.store.handleResponse(url, code, error, body, headers);
     }
 }
