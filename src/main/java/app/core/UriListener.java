@@ -9,6 +9,6 @@ import java.util.List;
  * Binder-facing callback that receives a list of URIs and a file name.
  */
 public interface UriListener extends IInterface {
-    void onUris(List<Uri> list);
-    void onFileName(String str);
+    void onUris(List<Uri> uris);
+    void onFileName(String fileName);
 }
