@@ -6,14 +6,14 @@ import java.util.concurrent.Executor;
 public final class ServiceFactory implements Provider
 {
     public final DaggerProvider<AppContext> contextProvider;
-    public final DaggerProvider<AdConfig> dataProvider;
+    public final DaggerProvider<AdConfig> configProvider;
 
     @Override
     public final Object get()
     {
         // Every get() builds a new AdService from the current provider values.
         AppContext context = this.contextProvider.get();
-        AdConfig config = this.dataProvider.get();
+        AdConfig config = this.configProvider.get();
         // The executor comes from the static ExecutorsModule field, not from the executorProvider
         // constructor argument.
         TaskExecutor executor = ExecutorsModule.executor;
@@ -22,9 +22,9 @@ public final class ServiceFactory implements Provider
         return new AdService(context, config, executor);
     }
 
-    public ServiceFactory(DaggerProvider<AppContext> contextProvider, DaggerProvider<AdConfig> dataProvider, DaggerProvider<Executor> executorProvider)
+    public ServiceFactory(DaggerProvider<AppContext> contextProvider, DaggerProvider<AdConfig> configProvider, DaggerProvider<Executor> executorProvider)
     {
         this.contextProvider = contextProvider;
-        this.dataProvider = dataProvider;
+        this.configProvider = configProvider;
     }
 }
