@@ -19,14 +19,14 @@ public final class CameraEventObserver<T> implements Observer<T> {
 
     @Override
     public void onChanged(T value) {
-        UploadState state = (UploadState) value;
+        VideoRecordState state = (VideoRecordState) value;
         // Null and Idle states change nothing.
         if (state != null) {
             ActivityVideoCaptureBinding videoRecordBinding = null;
-            if (Intrinsics.areEqual(state, UploadState.Idle.INSTANCE)) {
+            if (Intrinsics.areEqual(state, VideoRecordState.Idle.INSTANCE)) {
                 return;
             }
-            if (Intrinsics.areEqual(state, UploadState.Preview.INSTANCE)) {
+            if (Intrinsics.areEqual(state, VideoRecordState.Preview.INSTANCE)) {
                 ActivityVideoCaptureBinding currentBinding = this.activity.binding;
                 if (currentBinding == null) {
                     // Throws if binding has not been set yet.
@@ -45,7 +45,7 @@ public final class CameraEventObserver<T> implements Observer<T> {
                     Intrinsics.checkNotNullExpressionValue(path, "it");
                     player.play(path);
                 }
-            } else if (Intrinsics.areEqual(state, UploadState.Pause.INSTANCE)) {
+            } else if (Intrinsics.areEqual(state, VideoRecordState.Pause.INSTANCE)) {
                 VideoPlayer player = this.activity.getSessionManager();
                 // Pause and resume must use the same backend that is playing.
                 if (player.useLegacyPlayer) {
@@ -53,14 +53,14 @@ public final class CameraEventObserver<T> implements Observer<T> {
                 } else {
                     player.exoPlayer.setPlayWhenReady(false);
                 }
-            } else if (Intrinsics.areEqual(state, UploadState.Resume.INSTANCE)) {
+            } else if (Intrinsics.areEqual(state, VideoRecordState.Resume.INSTANCE)) {
                 VideoPlayer player = this.activity.getSessionManager();
                 if (player.useLegacyPlayer) {
                     player.mediaPlayer.start();
                 } else {
                     player.exoPlayer.setPlayWhenReady(true);
                 }
-            } else if (Intrinsics.areEqual(state, UploadState.Stop.INSTANCE) || Intrinsics.areEqual(state, UploadState.Cancel.INSTANCE) || Intrinsics.areEqual(state, UploadState.Reset.INSTANCE)) {
+            } else if (Intrinsics.areEqual(state, VideoRecordState.Stop.INSTANCE) || Intrinsics.areEqual(state, VideoRecordState.Cancel.INSTANCE) || Intrinsics.areEqual(state, VideoRecordState.Reset.INSTANCE)) {
                 this.activity.getSessionManager().stop();
                 ActivityVideoCaptureBinding currentBinding = this.activity.binding;
                 if (currentBinding == null) {
@@ -72,7 +72,7 @@ public final class CameraEventObserver<T> implements Observer<T> {
                 Intrinsics.checkNotNullExpressionValue(button, "binding.btSwitchCamera");
                 // VISIBLE restores the camera switch once playback ends.
                 button.setVisibility(View.VISIBLE);
-            } else if (Intrinsics.areEqual(state, UploadState.OpenFilter.INSTANCE)) {
+            } else if (Intrinsics.areEqual(state, VideoRecordState.OpenFilter.INSTANCE)) {
                 VideoRecordActivity videoRecordActivity = this.activity;
                 Size size = VideoRecordActivity.Companion.getPreviewSize();
                 // Opens the video filter screen.

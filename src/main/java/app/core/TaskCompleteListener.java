@@ -2,7 +2,7 @@ package app.core;
 
 import com.google.android.gms.tasks.Task;
 
-public interface ResultListener2<TResult> {
+public interface TaskCompleteListener<TResult> {
     /**
      * Receives the whole task, not a bare result value.
      */
