@@ -7,7 +7,6 @@ import android.net.Uri;
 
 import com.google.android.exoplayer2.upstream.BaseDataSource;
 import com.google.android.exoplayer2.upstream.DataSpec;
-import com.google.android.exoplayer2.util.Util;
 
 import java.io.EOFException;
 import java.io.FileDescriptor;
@@ -145,7 +144,6 @@ public final class AssetDataSource extends BaseDataSource {
       if (bytesRemaining != -1L) {
         readLength = (int) Math.min(bytesRemaining, readLength);
       }
-      int sdkInt = Util.SDK_INT;
       bytesRead = fileInputStream.read(buffer, offset, readLength);
     } catch (IOException e) {
       throw new AssetDataSourceException(e);

@@ -2,8 +2,6 @@ package app.core;
 
 import android.net.Uri;
 
-import com.google.android.exoplayer2.util.Util;
-
 import java.io.EOFException;
 import java.io.IOException;
 
@@ -58,7 +56,6 @@ public final class ExtractorSelector {
             return this.extractor;
         }
         StreamExtractor[] all = this.extractors;
-        int sdkVersion = Util.SDK_INT;
         StringBuilder sb = new StringBuilder();
         for (int index = 0; index < all.length; index++) {
             sb.append(all[index].getClass().getSimpleName());
